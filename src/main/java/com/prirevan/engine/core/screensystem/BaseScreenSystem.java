@@ -1,0 +1,54 @@
+package com.prirevan.engine.core.screensystem;
+
+import com.prirevan.engine.core.entitysystem.SystemMsgEntity;
+import com.prirevan.engine.core.eventsystem.EventSystem;
+
+public class BaseScreenSystem implements IScreenSystem, SystemMsgScreen.Handler {
+
+	private boolean isUpdateNeeded;
+	private IScreen oldScreen;
+	private IScreen currentScreen;
+
+	public BaseScreenSystem() {
+		isUpdateNeeded = false;
+		EventSystem.subscribe(SystemMsgScreen.class, this);
+	}
+
+	@Override
+	public void onScreenChange(SystemMsgScreen header, IScreen obj1) {
+
+		switch (header) {
+		case SET_CURRENT_SCREEN:
+			// If two requests arrive before one update, the first new screen becomes oldScreen and
+			// is disposed without ever getting onCreate.
+			oldScreen = currentScreen;
+			currentScreen = obj1;
+			isUpdateNeeded = true;
+			break;
+
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public void update(float delta) {
+		if (isUpdateNeeded) {
+
+			if (oldScreen != null) {
+				oldScreen.dispose();
+				oldScreen = null;
+			}
+
+			// Published after the old screen is disposed and before the new one is created.
+			SystemMsgEntity.newMsg(SystemMsgEntity.RECYCLE_ALL_ENTITY).publish();
+
+			// A request carrying a null screen fails here.
+			currentScreen.onCreate();
+
+			isUpdateNeeded = false;
+		}
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.prirevan.xscape.actor;
+
+import com.prirevan.engine.core.utils.Log;
+
+/**
+ * Airborne after the first jump. A touch gives the second jump.
+ */
+public class StateJump extends BaseState {
+    private static final String LOG_TAG = "StateJump";
+
+    public StateJump(StateHolder stateHolder) {
+        super(stateHolder);
+    }
+
+    @Override
+    public boolean onTouch() {
+        Log.debug(LOG_TAG, "OnTouch, Jump");
+        // Upward push, then the roll state. StateDropWater applies the same value on a win.
+        entity.phyModifyVy(3.1f);
+        stateHolder.setState(StateName.STATE_ROLL);
+        return true;
+    }
+
+    @Override
+    public void active() {
+        entity.playAnimation("man-jump", false, null);
+    }
+
+    @Override
+    public boolean triggerAction(StateAction action) {
+        boolean result = true;
+        if (!super.triggerAction(action)) {
+            switch (action) {
+            case BEGIN_CONTACT_PLATFORM:
+                stateHolder.setState(StateName.STATE_ON_PLATFORM);
+                break;
+            default:
+                Log.error(LOG_TAG, "Logic error happend on action: " + action);
+                result = false;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,43 @@
+package com.prirevan.xscape.actor;
+
+import com.badlogic.gdx.utils.Timer;
+import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
+import com.prirevan.engine.core.units.EntityMsgPhysics;
+
+public class StateRocket extends BaseState {
+	private static final String LOG_TAG = "StateRocket";
+
+	public StateRocket(StateHolder stateHolder) {
+		super(stateHolder);
+	}
+
+	@Override
+	public void active() {
+		entity.playAnimation("man-rocketfly", true, null);
+		// After 2 seconds the callback returns to STATE_JUMP; with gravity scale 0 the actor keeps
+		// the straight 10, 1.5 velocity until then.
+		Timer.schedule(callback, 2);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
+		entity.phyModifyVelocity(10, 1.5f);
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "trans_bird.ogg").publish();
+	}
+
+	private Timer.Task callback = new Timer.Task() {
+		@Override
+		public void run() {
+			stateHolder.setState(StateName.STATE_JUMP);
+		}
+	};
+
+	@Override
+	public void deactive() {
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1f).publish(entity);
+		// Leaving restores gravity and the standard 2.5, 3.1 launch velocity.
+		entity.phyModifyVelocity(2.5f, 3.1f);
+	}
+
+	@Override
+	public boolean triggerAction(StateAction action) {
+		return false;
+	}
+}

@@ -1,0 +1,29 @@
+package com.prirevan.xscape.enemies;
+
+import com.prirevan.engine.core.units.EntityName;
+import com.prirevan.xscape.GameEntityName;
+
+/**
+ * Eater enemy. The normal animation name also keys its split fragment textures in
+ * EnemySplitTextures.
+ */
+public class Eater extends SimpleEnemy
+{
+    @Override
+    protected String getNormalAnimation()
+    {
+        return "eatter";
+    }
+
+    @Override
+    protected EntityName getName()
+    {
+        return GameEntityName.EATER;
+    }
+
+    @Override
+    protected String getExplosionAnimation()
+    {
+        return "eater-exp";
+    }
+}

@@ -1,0 +1,43 @@
+package com.prirevan.xscape.loading;
+
+import com.prirevan.engine.core.units.Component;
+import com.prirevan.engine.core.units.Entity;
+import com.prirevan.engine.core.utils.MyTimer;
+
+public class LoadingSymbolScriptComponent extends Component {
+
+	private MyTimer timer = new MyTimer();
+	private MyTimer.Task task = new MyTimer.Task() {
+		// Starts false, so the first run hides the entity and later runs alternate.
+		private boolean isVisible = false;
+
+		@Override
+		public void run() {
+			entity.setVisibility(isVisible);
+			isVisible = !isVisible;// toggle visibility
+		}
+	};
+
+	@Override
+	public void reset() {
+	}
+
+	public LoadingSymbolScriptComponent() {
+
+	}
+
+	@Override
+	public void onLoad(Entity entity) {
+		super.onLoad(entity);
+		// First toggle comes after one interval, then it repeats every interval.
+		timer.scheduleTask(task, 1, 1);
+	}
+
+	@Override
+	public void onUnload() {
+		super.onUnload();
+		// Clearing stops the task from changing visibility after the entity is unloaded.
+		timer.clear();
+	}
+
+}

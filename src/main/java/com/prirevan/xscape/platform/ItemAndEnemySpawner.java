@@ -1,0 +1,158 @@
+package com.prirevan.xscape.platform;
+
+import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.spawnsystem.Spawner;
+import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.enemies.Dinosaur;
+import com.prirevan.xscape.enemies.Eater;
+import com.prirevan.xscape.enemies.Eye;
+import com.prirevan.xscape.enemies.Firefly;
+import com.prirevan.xscape.enemies.LeatherBall;
+import com.prirevan.xscape.enemies.Wolf;
+import com.prirevan.xscape.items.CrystalSet;
+import com.prirevan.xscape.items.Rocket;
+import com.prirevan.xscape.items.Spring;
+
+import java.util.Random;
+
+/**
+ * 特指Platform层面的道具和敌人
+ */
+public class ItemAndEnemySpawner implements Spawner {
+
+	private Random random;
+
+	private Spring spring;
+	private Rocket rocket;
+	private CrystalSet crystal;
+
+	private Dinosaur dinosaur;
+	private Eater eater;
+	private Eye eye;
+	private Firefly firefly;
+	private LeatherBall leatherBall;
+	private Wolf wolf;
+
+	public ItemAndEnemySpawner() {
+		random = new Random();
+		spring = new Spring();
+		rocket = new Rocket();
+		crystal = new CrystalSet();
+
+		dinosaur = new Dinosaur();
+		eater = new Eater();
+		eye = new Eye();
+		firefly = new Firefly();
+		leatherBall = new LeatherBall();
+		wolf = new Wolf();
+	}
+
+	@Override
+	public Entity spawn(float gx, float gy, float scale, int type) {
+		Entity i = null;
+		if (!PlatformType.isEligibleForItemAndEnemy(type)) {
+			return i;
+		}
+
+		// Items and enemies always use the engine picture scale; the scale argument is ignored.
+		final float PICTURE_SCALE = Engine.PICTURE_SCALE;
+		if (type == -1 || type == -21) {
+			return crystal.spawn(gx, gy, PICTURE_SCALE, 1);
+		} else if (type == -2 || type == -22) {
+			return crystal.spawn(gx, gy, PICTURE_SCALE, 2);
+		}
+
+		float r = random.nextFloat();
+		Entity i2 = createGeneral(r, gx, gy, PICTURE_SCALE, type);
+		// A general crystal was spawned, so nothing platform-specific is added on top of it.
+		if (i2 != null) {
+			return i;
+		}
+
+		if (random.nextFloat() > 0.1f) {
+			return i;
+		}
+
+		r = random.nextFloat();
+
+		// Eligible types that match none of these branches get nothing.
+		if (PlatformType.isCloudPlatform(type)) {
+			i = createOnCloud(r, gx, gy, PICTURE_SCALE, type);
+		} else if (PlatformType.isYellowPlatform(type)) {
+			i = createOnYellowPlatform(r, gx, gy, PICTURE_SCALE, type);
+		} else if (PlatformType.isGreenPlatform(type)) {
+			i = createOnGreenPlatform(r, gx, gy, PICTURE_SCALE, type);
+		}
+
+		return i;
+	}
+
+	private Entity createGeneral(float r, float gx, float gy, float scale,
+			int type) {
+		if (r > 0.8f) {
+			return crystal.spawn(gx, gy, scale, 0);
+
+		}
+		return null;
+	}
+
+	/**
+	 * Even split: a dinosaur when r > 0.5, otherwise a plain crystal.
+	 */
+	private Entity createOnCloud(float r, float gx, float gy, float scale,
+			int type) {
+		if (r > 0.5f) {
+			return dinosaur.spawn(gx, gy, scale, type);
+		}
+
+		return crystal.spawn(gx, gy, scale, 0);
+	}
+
+	/**
+	 * One r in [0,1) gives: spring 20%, eye 30%, wolf 20%, firefly 30%. The spring is placed at gy
+	 * - 3.
+	 */
+	private Entity createOnYellowPlatform(float r, float gx, float gy,
+			float scale, int type) {
+		if (r > 0.8f) {
+			return spring.spawn(gx, gy - 3, scale, type);
+		} else if (r > 0.5f) {
+			return eye.spawn(gx, gy, scale, type);
+		} else if (r > 0.3f) {
+			return wolf.spawn(gx, gy, scale, type);
+		} else {
+			return firefly.spawn(gx, gy, scale, type);
+		}
+	}
+
+	/**
+	 * Odds are rocket 20% (placed at gy + 5), eater 30%, leather ball 20%, wolf 30%.
+	 */
+	private Entity createOnGreenPlatform(float r, float gx, float gy,
+			float scale, int type) {
+		if (r > 0.8f) {
+			return rocket.spawn(gx, gy + 5, scale, type);
+		} else if (r > 0.5f) {
+			return eater.spawn(gx, gy, scale, type);
+		} else if (r > 0.3f) {
+			return leatherBall.spawn(gx, gy, scale, type);
+		} else {
+			return wolf.spawn(gx, gy, scale, type);
+		}
+	}
+
+	@Override
+	public void dispose() {
+		spring.dispose();
+		rocket.dispose();
+		crystal.dispose();
+
+		dinosaur.dispose();
+		eater.dispose();
+		eye.dispose();
+		firefly.dispose();
+		leatherBall.dispose();
+		wolf.dispose();
+	}
+
+}
