@@ -58,7 +58,6 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 		super.onCreate(savedInstanceState);
 
 		final AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
 		cfg.useAccelerometer = false;
 		cfg.touchSleepTime = 16;
 		cfg.useCompass = false;

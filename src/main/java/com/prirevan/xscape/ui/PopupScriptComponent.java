@@ -43,7 +43,8 @@ public class PopupScriptComponent extends Component {
 	public void onLoad(Entity entity) {
 		super.onLoad(entity);
 		
-		Timer.schedule(task);
+		// One fade step a frame, until the task cancels itself.
+		Timer.schedule(task, 0, 1 / 60f);
 		// The bonus is published on load, independent of the fade. A score of 0 publishes a zero
 		// bonus.
 		GameMsgScore.newMsg(GameMsgScore.ADD_BONUS, score).publish();

@@ -117,7 +117,7 @@ public class BaseEntitySystem implements IEntitySystem,
         SystemMsgScript.newMsg(SystemMsgScript.REMOVALL_ALL).publish();
 
         // Also cancels every task scheduled on the shared Timer.
-        Timer.instance.clear();
+        Timer.instance().clear();
         Log.debug(LOG_TAG, "ALL ENTITY REMOVED!");
     }
 

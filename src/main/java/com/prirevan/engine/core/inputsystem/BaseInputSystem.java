@@ -242,7 +242,7 @@ public class BaseInputSystem implements IInputSystem, SystemMsgInput.Handler,
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

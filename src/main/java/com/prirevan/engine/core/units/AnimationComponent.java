@@ -132,7 +132,7 @@ public class AnimationComponent extends Component implements Animatable, EntityM
             }
 
             // get the current texture region
-            TextureRegion textureRegion = currentAnimation.getKeyFrame(stateTime, isLooping);
+            TextureRegion textureRegion = (TextureRegion) currentAnimation.getKeyFrame(stateTime, isLooping);
 
             // if the texture region is different to the last one
             sendNewTextureIfNeeded(textureRegion);

@@ -83,7 +83,7 @@ public class Box2DComponent extends Component implements Collidable, EntityMsgPh
 
     @Override
     public void onApplyForce(EntityMsgPhysics header, float x, float y) {
-        body.applyForceToCenter(x, y);
+        body.applyForceToCenter(x, y, true);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class LineTextRenderComponent<T extends TextureRegion> extends Component 
 	
 	@Override
 	public void renderDebugLines(ShapeRenderer shapeRenderer) {
-		shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 		// Width is glyphs plus gaps between them: three glyphs of width 10 with space 2 gives 34.
 		shapeRenderer.rect(entity.x, entity.y, entity.width * renderingSize + space * (renderingSize - 1), entity.height);
 		shapeRenderer.end();

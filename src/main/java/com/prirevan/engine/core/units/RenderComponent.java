@@ -93,7 +93,7 @@ public class RenderComponent extends Component implements Renderable,
 	public void renderDebugLines(ShapeRenderer renderer) {
 		if (this.isRendering && this.entity.name != null) {
 			// Outlines only named entities and ignores the rendering offset.
-			renderer.begin(ShapeRenderer.ShapeType.Rectangle);
+			renderer.begin(ShapeRenderer.ShapeType.Line);
 			renderer.rect(this.entity.x, this.entity.y, this.entity.width,
 					this.entity.height);
 			renderer.end();
