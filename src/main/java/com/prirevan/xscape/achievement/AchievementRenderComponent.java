@@ -55,6 +55,8 @@ public class AchievementRenderComponent extends Component implements Renderable 
     @Override
     public void reset() {
         renderingLayerId = 0;
+        // Pooled: each visit loads the grid from the first achievement again.
+        index = 0;
     }
 
     @Override

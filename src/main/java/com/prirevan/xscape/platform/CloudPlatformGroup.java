@@ -100,7 +100,7 @@ public class CloudPlatformGroup implements WidthSpawner {
 	@Override
 	public float getWidth(float scale, int type) {
 		float width = 0;
-		if (type == 0) {
+		if (!PlatformType.isPlatformGroup(type)) {
 			width = Assets.getTextureRegionList(PlatformType.getTextureName(type)).get(0).getRegionWidth() * scale;
 		} else {
 			switch (type) {
