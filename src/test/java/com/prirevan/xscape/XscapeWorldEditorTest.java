@@ -26,9 +26,9 @@ public class XscapeWorldEditorTest {
 		assertEquals(0f, game.call(() -> Engine.world.getGravity().y), 0f);
 		game.clickTo(640, 328, InstructionScreen.class);
 		game.clickTo(400, 28, MainScreen.class);
-		game.until(() -> Engine.entity.getEntity(GameEntityName.ACTOR, 0) != null);
+		game.until(() -> Engine.entity.getEntity(GameEntityName.ACTOR, -1) != null);
 
-		final Entity actor = game.call(() -> Engine.entity.getEntity(GameEntityName.ACTOR, 0));
+		final Entity actor = game.call(() -> Engine.entity.getEntity(GameEntityName.ACTOR, -1));
 		final float x = game.call(() -> actor.x), y = game.call(() -> actor.y);
 		game.key(Input.Keys.UP);
 		game.until(() -> actor.y > y + 50);

@@ -43,7 +43,7 @@ public class StateWind extends BaseState {
 	private void blowUp() {
 		// Centres the actor on the wind, e.g. wind x 100, width 80, actor width 40 gives x 120.
 		float x = ActorVariable.wind.x + ActorVariable.wind.width / 2.0f - entity.width / 2.0f;
-		float y = ActorVariable.wind.y + ActorVariable.wind.height / 2.0f - entity.width / 2.0f;
+		float y = ActorVariable.wind.y + ActorVariable.wind.height / 2.0f - entity.height / 2.0f;
 		// Pixels are converted to physics units; rotation is set to 0.
 		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_TRANSFORM, UnitConv.pixel2phy(x), UnitConv.pixel2phy(y), 0f).publish(entity);
 		entity.playAnimation("man-rotation", true, null);

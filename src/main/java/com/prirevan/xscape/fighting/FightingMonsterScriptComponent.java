@@ -102,9 +102,9 @@ public class FightingMonsterScriptComponent extends Component implements GameMsg
                 this.entity.x -= 100;
                 // The sea dragon tilts 20 degrees; the others tilt 30.
                 if (type == FightingMonster.Type.SEA_DRAGON) {
-                    EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, 20).publish(this.entity);
+                    EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, 20f).publish(this.entity);
                 } else {
-                    EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, 30).publish(this.entity);
+                    EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, 30f).publish(this.entity);
                 }
                 Popup.spawn(400, 300, Engine.PICTURE_SCALE, Popup.Num.M50, 1f);
                 break;

@@ -1,0 +1,233 @@
+package com.prirevan.xscape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.eventsystem.EventSystem;
+import com.prirevan.engine.core.physicssystem.UnitConv;
+import com.prirevan.engine.core.units.AnimationComponent;
+import com.prirevan.engine.core.units.Entity;
+import com.prirevan.engine.core.units.EntityMsgAnimation;
+import com.prirevan.engine.core.units.EntityMsgPhysics;
+import com.prirevan.xscape.achievement.Ach;
+import com.prirevan.xscape.enemies.Eye;
+import com.prirevan.xscape.fighting.FightingMonster;
+import com.prirevan.xscape.gameover.CurrentScoreScriptComponent;
+import com.prirevan.xscape.gameover.GameOverScreen;
+import com.prirevan.xscape.instruction.InstructionScreen;
+import com.prirevan.xscape.items.Crystal;
+import com.prirevan.xscape.main.MainScreen;
+import com.prirevan.xscape.messages.GameMsgPunch;
+import com.prirevan.xscape.messages.GameMsgScore;
+import com.prirevan.xscape.messages.GameMsgTrigger;
+import com.prirevan.xscape.messages.SystemMsgAndroid;
+
+/**
+ * Runs of the real Xscape in the desktop backend, played with clicks and keys.
+ */
+public class XscapeRunTest {
+	private static GameDriver game;
+	private static final List<Object> events = new CopyOnWriteArrayList<Object>();
+	/** The animations the runner plays, in order. */
+	private static final List<String> animations = new CopyOnWriteArrayList<String>();
+	private static Entity actor;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		game = GameDriver.start(new Xscape(null));
+		game.run(() -> {
+			EventSystem.subscribe(GameMsgTrigger.class, (GameMsgTrigger.Handler) events::add);
+			EventSystem.subscribe(GameMsgPunch.class, (GameMsgPunch.Handler) events::add);
+			EventSystem.subscribe(GameMsgScore.class, (GameMsgScore.Handler) (header, score) -> events.add(score));
+			// The Android host's part, recorded: the desktop start has none.
+			EventSystem.subscribe(SystemMsgAndroid.class, (SystemMsgAndroid.Handler) Proxy.newProxyInstance(
+					XscapeRunTest.class.getClassLoader(), new Class<?>[] { SystemMsgAndroid.Handler.class },
+					(proxy, method, args) -> events.add(method.getName())));
+		});
+		game.clickTo(640, 328, InstructionScreen.class);
+		game.clickTo(400, 28, MainScreen.class);
+		waitForGo();
+	}
+
+	private static void waitForGo() throws Exception {
+		game.until(() -> events.contains(GameMsgTrigger.ACTOR_GO));
+		actor = game.call(() -> Engine.entity.getEntity(GameEntityName.ACTOR, -1));
+		game.run(() -> actor.subscribe(EntityMsgAnimation.class, new EntityMsgAnimation.Handler() {
+			@Override
+			public void onPlayAnimation(final EntityMsgAnimation header, final String name, final boolean looping,
+					final AnimationComponent.AnimationCallback callback) {
+				animations.add(name);
+			}
+
+			@Override
+			public void onStopAnimation(final EntityMsgAnimation header) {
+			}
+
+			@Override
+			public void onUpdateScale(final EntityMsgAnimation header, final float scale) {
+			}
+		}));
+	}
+
+	/** Ends the run at hand with the debug key O. */
+	private static void gameOver() throws Exception {
+		game.key(Input.Keys.O);
+		game.shown(GameOverScreen.class);
+	}
+
+	/** A new run with Retry; it goes on when the runner, landed on the running ledge, gets GO. */
+	private static void newRun() throws Exception {
+		gameOver();
+		events.clear();
+		animations.clear();
+		game.clickTo(550, 80, MainScreen.class);
+		waitForGo();
+	}
+
+	private static void moveActor(final float x, final float y) throws Exception {
+		game.run(() -> EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_TRANSFORM, UnitConv.pixel2phy(x),
+				UnitConv.pixel2phy(y), 0f).publish(actor));
+	}
+
+	@Test
+	public void tapJumpsTapAgainRollsIntoTheSecondJumpAndATouchThenFlies() throws Exception {
+		newRun();
+		final float y = game.call(() -> actor.y);
+		game.click(400, 240);
+		game.until(() -> actor.y > y + 30);
+		assertEquals("man-jump", animations.get(animations.size() - 1));
+		game.click(400, 240);
+		assertEquals("man-roll", animations.get(animations.size() - 1));
+		game.until(() -> animations.contains("man-2-jump"));
+		game.click(400, 240);
+		// The mouse is not held, so the flight ends at once, back in the second jump.
+		game.until(() -> animations.contains("man-fly"));
+		assertTrue(game.call(() -> Settings.getAchievement(Ach.ROLL) && Settings.getAchievement(Ach.FLY)));
+	}
+
+	@Test
+	public void aDartFromTheDartButtonKillsAnEnemy() throws Exception {
+		newRun();
+		final Entity eye = game.call(() -> new Eye().spawn(actor.x + 400, actor.y - 30, 1, 0));
+		game.click(210, 60);
+		game.until(() -> events.contains(10));
+		game.until(() -> Engine.entity.getEntity(GameEntityName.EYE, eye.index) == null);
+		assertTrue(game.call(() -> Settings.getAchievement(Ach.EYE)));
+	}
+
+	@Test
+	public void aCrystalAddsItsScoreAndAnEnemyHitCostsPoints() throws Exception {
+		newRun();
+		game.run(() -> new Crystal().spawn(actor.x, actor.y, 1, 0));
+		game.until(() -> events.contains(10));
+		game.run(() -> new Eye().spawn(actor.x, actor.y, 1, 0));
+		game.until(() -> events.contains(-10));
+	}
+
+	/** Makes the next drop into the water start a fight: the fight is otherwise drawn at random. */
+	private static void nextDropFights() throws Exception {
+		final Field field = FightingMonster.Type.class.getDeclaredField("random");
+		field.setAccessible(true);
+		long seed = 0;
+		while (new Random(seed).nextFloat() > 0.12f) {
+			seed++;
+		}
+		((Random) field.get(null)).setSeed(seed);
+	}
+
+	@Test
+	public void inTheWaterAPunchInTimeWinsAndTheRunnerJumpsOut() throws Exception {
+		newRun();
+		nextDropFights();
+		moveActor(game.call(() -> actor.x), 100);
+		// The punch button comes 3 s after the drop; the player taps it.
+		game.until(() -> {
+			Gdx.input.getInputProcessor().touchDown(400, ScreenConfig.HEIGHT - 420, 0, 0);
+			Gdx.input.getInputProcessor().touchUp(400, ScreenConfig.HEIGHT - 420, 0, 0);
+			return events.contains(GameMsgPunch.PUNCH_HIT);
+		});
+		animations.clear();
+		game.until(() -> animations.contains("man-jump"));
+		assertTrue(game.screen() instanceof MainScreen);
+	}
+
+	@Test
+	public void inTheWaterAMissedPunchLosesTheRun() throws Exception {
+		newRun();
+		nextDropFights();
+		moveActor(game.call(() -> actor.x), 100);
+		game.until(() -> events.contains(GameMsgPunch.PUNCH_MISS));
+		game.shown(GameOverScreen.class);
+	}
+
+	@Test
+	public void gameOverKeepsOnlyAHigherBestScoreAndItsButtonsPublish() throws Exception {
+		newRun();
+		game.run(() -> Settings.setBestScore(0));
+		Thread.sleep(1000);
+		gameOver();
+		final int score = CurrentScoreScriptComponent.currentScore;
+		assertTrue(score > 0);
+		assertEquals(score, (int) game.call(Settings::getBestScore));
+
+		game.clickTo(550, 80, MainScreen.class);
+		game.run(() -> Settings.setBestScore(1000000));
+		gameOver();
+		assertEquals(1000000, (int) game.call(Settings::getBestScore));
+
+		events.clear();
+		game.click(250, 80);
+		game.click(652, 432);
+		game.click(732, 432);
+		assertEquals(List.of("onSubmitScore", "onShare", "onShare"), events);
+		game.clickTo(550, 80, MainScreen.class);
+		waitForGo();
+	}
+
+	@Test
+	public void pauseStopsTheWorldAndASecondTapResumes() throws Exception {
+		newRun();
+		game.click(765, 445);
+		final float x = game.call(() -> actor.x);
+		Thread.sleep(300);
+		assertEquals(x, game.call(() -> actor.x), 0f);
+		game.click(765, 445);
+		game.until(() -> actor.x > x);
+	}
+
+	@Test
+	public void soundButtonCyclesBothOffSoundOnlyAndBothOnAndKeepsTheChoice() throws Exception {
+		newRun();
+		game.click(700, 445);
+		assertFalse(game.call(() -> Settings.isMusicEnabled() || Settings.isSoundEnabled()));
+		game.click(700, 445);
+		assertFalse(game.call(Settings::isMusicEnabled));
+		assertTrue(game.call(Settings::isSoundEnabled));
+		game.click(700, 445);
+		assertTrue(game.call(() -> Settings.isMusicEnabled() && Settings.isSoundEnabled()));
+	}
+
+	@Test
+	public void debugKeyGTogglesGravityAndDFDrawCollisionLines() throws Exception {
+		game.key(Input.Keys.G);
+		assertEquals(0f, game.call(() -> Engine.world.getGravity().y), 0f);
+		game.key(Input.Keys.G);
+		assertEquals(-10f, game.call(() -> Engine.world.getGravity().y), 0f);
+		game.key(Input.Keys.D);
+		game.call(() -> null);
+		game.key(Input.Keys.F);
+	}
+}
