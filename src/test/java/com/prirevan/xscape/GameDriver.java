@@ -117,10 +117,13 @@ class GameDriver implements ApplicationListener {
 
 	/** A click at game coordinates (origin bottom left), as the mouse gives it. */
 	void click(final int x, final int y) throws Exception {
-		run(() -> {
-			Gdx.input.getInputProcessor().touchDown(x, ScreenConfig.HEIGHT - y, 0, 0);
-			Gdx.input.getInputProcessor().touchUp(x, ScreenConfig.HEIGHT - y, 0, 0);
-		});
+		run(() -> tap(x, y));
+	}
+
+	/** The same click, for a step already on the render thread. */
+	static void tap(final int x, final int y) {
+		Gdx.input.getInputProcessor().touchDown(x, ScreenConfig.HEIGHT - y, 0, 0);
+		Gdx.input.getInputProcessor().touchUp(x, ScreenConfig.HEIGHT - y, 0, 0);
 	}
 
 	void key(final int keycode) throws Exception {

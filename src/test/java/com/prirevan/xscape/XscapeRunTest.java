@@ -13,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.eventsystem.EventSystem;
@@ -155,8 +154,7 @@ public class XscapeRunTest {
 		moveActor(game.call(() -> actor.x), 100);
 		// The punch button comes 3 s after the drop; the player taps it.
 		game.until(() -> {
-			Gdx.input.getInputProcessor().touchDown(400, ScreenConfig.HEIGHT - 420, 0, 0);
-			Gdx.input.getInputProcessor().touchUp(400, ScreenConfig.HEIGHT - 420, 0, 0);
+			GameDriver.tap(400, 420);
 			return events.contains(GameMsgPunch.PUNCH_HIT);
 		});
 		animations.clear();
