@@ -70,8 +70,9 @@ public abstract class BaseState implements State {
 
 		switch (action) {
 		case HIT_BY_ENEMY:
-			// Start making the actor blinking for a while
+			// Start making the actor blinking for a while; a new hit restarts the blink
 			isVisible = false;
+			task.cancel();
 			Timer.schedule(task, INTERVAL, INTERVAL, 3);
 			break;
 		case RIDE_DRAGON:

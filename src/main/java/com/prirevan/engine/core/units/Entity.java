@@ -314,6 +314,8 @@ public final class Entity implements IEventBus, Poolable {
         }
 
         components.clear();
+        // A pooled entity comes back without the children of its earlier use.
+        children.clear();
         // This drops every subscription the components made in onLoad.
         eventBus.clear();
     }

@@ -1,0 +1,46 @@
+package com.prirevan.engine.core.entitysystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.prirevan.engine.core.eventsystem.EventSystem;
+import com.prirevan.engine.core.units.Entity;
+
+public class BaseEntitySystemTest {
+
+	@Test
+	public void anEntityRecycledWithItsChildComesBackFromThePoolWithoutIt() {
+		// Recycling clears libGDX's shared Timer, whose thread asks for an application.
+		Gdx.app = (Application) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { Application.class }, (proxy, method, args) -> null);
+		final BaseEntitySystem entities = new BaseEntitySystem();
+		final Entity parent = Entity.acquire(0, 0, 10, 10);
+		final Entity child = Entity.acquire(0, 0, 10, 10);
+		parent.addChild(child);
+		parent.registerForCreation();
+		child.registerForCreation();
+		entities.update(0);
+		SystemMsgEntity.newMsg(SystemMsgEntity.RECYCLE_ALL_ENTITY).publish();
+
+		final List<Entity> removals = new ArrayList<Entity>();
+		EventSystem.subscribe(SystemMsgEntity.class,
+				(SystemMsgEntity.Handler) (header, entity) -> removals.add(entity));
+		for (int n = 0; n < 2; n++) {
+			final Entity again = Entity.acquire(0, 0, 10, 10);
+			assertTrue(again == parent || again == child);
+			removals.clear();
+			again.registerForRemoval();
+			assertEquals(1, removals.size());
+			assertSame(again, removals.get(0));
+		}
+	}
+}
