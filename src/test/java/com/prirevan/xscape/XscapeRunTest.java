@@ -9,21 +9,28 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.prirevan.engine.core.Engine;
+import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.physicssystem.UnitConv;
+import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgAnimation;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
+import com.prirevan.engine.core.units.EntityMsgRendering;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.enemies.Eye;
 import com.prirevan.xscape.fighting.FightingMonster;
+import com.prirevan.xscape.frontpage.FrontpageScreen;
 import com.prirevan.xscape.gameover.CurrentScoreScriptComponent;
 import com.prirevan.xscape.gameover.GameOverScreen;
 import com.prirevan.xscape.instruction.InstructionScreen;
@@ -61,9 +68,9 @@ public class XscapeRunTest {
 		waitForGo();
 	}
 
+	/** Watches the new runner's animations from its start, then waits for GO. */
 	private static void waitForGo() throws Exception {
-		game.until(() -> events.contains(GameMsgTrigger.ACTOR_GO));
-		actor = game.call(() -> Engine.entity.getEntity(GameEntityName.ACTOR, -1));
+		game.until(() -> (actor = Engine.entity.getEntity(GameEntityName.ACTOR, -1)) != null);
 		game.run(() -> actor.subscribe(EntityMsgAnimation.class, new EntityMsgAnimation.Handler() {
 			@Override
 			public void onPlayAnimation(final EntityMsgAnimation header, final String name, final boolean looping,
@@ -79,6 +86,7 @@ public class XscapeRunTest {
 			public void onUpdateScale(final EntityMsgAnimation header, final float scale) {
 			}
 		}));
+		game.until(() -> events.contains(GameMsgTrigger.ACTOR_GO));
 	}
 
 	/** Ends the run at hand with the debug key O. */
@@ -101,12 +109,17 @@ public class XscapeRunTest {
 				UnitConv.pixel2phy(y), 0f).publish(actor));
 	}
 
-	@Test
-	public void tapJumpsTapAgainRollsIntoTheSecondJumpAndATouchThenFlies() throws Exception {
+	/** A new run, and a tap that lifts the runner off its ledge. */
+	private static void newRunAndJump() throws Exception {
 		newRun();
 		final float y = game.call(() -> actor.y);
 		game.click(400, 240);
 		game.until(() -> actor.y > y + 30);
+	}
+
+	@Test
+	public void tapJumpsTapAgainRollsIntoTheSecondJumpAndATouchThenFlies() throws Exception {
+		newRunAndJump();
 		assertEquals("man-jump", animations.get(animations.size() - 1));
 		game.click(400, 240);
 		assertEquals("man-roll", animations.get(animations.size() - 1));
@@ -115,6 +128,21 @@ public class XscapeRunTest {
 		// The mouse is not held, so the flight ends at once, back in the second jump.
 		game.until(() -> animations.contains("man-fly"));
 		assertTrue(game.call(() -> Settings.getAchievement(Ach.ROLL) && Settings.getAchievement(Ach.FLY)));
+	}
+
+	@Test
+	public void aRunEndedMidRollLeavesTheNextRunnerOutOfTheSecondJump() throws Exception {
+		newRunAndJump();
+		game.run(() -> {
+			GameDriver.tap(400, 240);
+			Gdx.input.getInputProcessor().keyDown(Input.Keys.O);
+		});
+		game.until(() -> game.screen() instanceof GameOverScreen);
+		events.clear();
+		animations.clear();
+		game.click(550, 80);
+		waitForGo();
+		assertFalse(animations.contains("man-2-jump"));
 	}
 
 	@Test
@@ -134,6 +162,25 @@ public class XscapeRunTest {
 		game.until(() -> events.contains(10));
 		game.run(() -> new Eye().spawn(actor.x, actor.y, 1, 0));
 		game.until(() -> events.contains(-10));
+	}
+
+	@Test
+	public void twoEnemyHitsCloseTogetherCostTheirPointsAndTheRunnerBlinksThenShowsAndRunsOn() throws Exception {
+		newRun();
+		final List<Object> rendering = new CopyOnWriteArrayList<Object>();
+		game.run(() -> actor.subscribe(EntityMsgRendering.class, (EntityMsgRendering.Handler) Proxy.newProxyInstance(
+				XscapeRunTest.class.getClassLoader(), new Class<?>[] { EntityMsgRendering.Handler.class },
+				(proxy, method, args) -> method.getName().equals("onEnableDisableRendering") && rendering.add(args[0]))));
+		game.run(() -> new Eye().spawn(actor.x, actor.y, 1, 0));
+		game.until(() -> events.contains(-10));
+		Thread.sleep(150);
+		game.run(() -> new Eye().spawn(actor.x, actor.y, 1, 0));
+		game.until(() -> events.indexOf(-10) != events.lastIndexOf(-10));
+		Thread.sleep(600);
+		assertTrue(rendering.contains(EntityMsgRendering.DISABLE_RENDERING));
+		assertEquals(EntityMsgRendering.ENABLE_RENDERING, rendering.get(rendering.size() - 1));
+		final float x = game.call(() -> actor.x);
+		game.until(() -> actor.x > x);
 	}
 
 	/** Makes the next drop into the water start a fight: the fight is otherwise drawn at random. */
@@ -204,6 +251,27 @@ public class XscapeRunTest {
 		assertEquals(x, game.call(() -> actor.x), 0f);
 		game.click(765, 445);
 		game.until(() -> actor.x > x);
+	}
+
+	@Test
+	public void aRunLeftWhilePausedLeavesTheNextOneRunning() throws Exception {
+		newRun();
+		game.click(765, 445);
+		newRun();
+		final float x = game.call(() -> actor.x);
+		game.until(() -> actor.x > x);
+	}
+
+	@Test
+	public void theExitDialogsYesMidRunLeavesTheBackgroundsWhole() throws Exception {
+		newRun();
+		Thread.sleep(1000);
+		game.run(() -> SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new FrontpageScreen()).publish());
+		game.shown(FrontpageScreen.class);
+		// Their sizes in the atlas.
+		assertEquals(List.of("400x90", "400x200", "400x550"), game.call(() -> Stream
+				.of("grass-land", "up-mountain-far", "cave-background").map(Assets::getTextureRegion)
+				.map(region -> region.getRegionWidth() + "x" + region.getRegionHeight()).collect(Collectors.toList())));
 	}
 
 	@Test

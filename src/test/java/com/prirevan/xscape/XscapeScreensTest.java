@@ -63,10 +63,25 @@ public class XscapeScreensTest {
 		back(FrontpageScreen.class);
 	}
 
+	/** Makes the next Play a first one, whichever test ran before. */
+	private static void firstPlayAgain() throws Exception {
+		game.run(() -> Settings.pref.putBoolean(Settings.HELP, true));
+	}
+
+	@Test
+	public void helpAfterAFirstPlayLeftByBackReturnsToTheFrontPage() throws Exception {
+		firstPlayAgain();
+		game.clickTo(PLAY[0], PLAY[1], InstructionScreen.class);
+		back(FrontpageScreen.class);
+		game.clickTo(HELP[0], HELP[1], InstructionScreen.class);
+		game.clickTo(INSTRUCTION_OK[0], INSTRUCTION_OK[1], FrontpageScreen.class);
+	}
+
 	@Test
 	public void firstPlayShowsTheHelpThenTheGameCountsDownAndLaterPlaysStartDirectly() throws Exception {
 		final List<GameMsgTrigger> triggers = new ArrayList<GameMsgTrigger>();
 		game.run(() -> EventSystem.subscribe(GameMsgTrigger.class, (GameMsgTrigger.Handler) triggers::add));
+		firstPlayAgain();
 		game.clickTo(PLAY[0], PLAY[1], InstructionScreen.class);
 		game.clickTo(INSTRUCTION_OK[0], INSTRUCTION_OK[1], MainScreen.class);
 		game.until(() -> triggers.contains(GameMsgTrigger.ACTOR_GO));

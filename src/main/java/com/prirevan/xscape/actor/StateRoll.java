@@ -27,6 +27,8 @@ public class StateRoll extends BaseState {
 	public void reset() {
 		// angle only grows in update() and is never wrapped, so it must start from 0 each roll.
 		angle = 0;
+		// A run ended mid-roll must not reach the next run through the callback.
+		timer.clear();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.instruction.InsButtonOK;
 import com.prirevan.xscape.instruction.InstructionScreen;
 
 /**
@@ -26,6 +27,8 @@ public class ButtonInstructions implements Spawner {
       // button's order.
       SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
 
+      // Help's OK returns to the frontpage, even after a first Play was left by Back.
+      InsButtonOK.isGoMainScreen = false;
       SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new InstructionScreen()).publish();
     }
   };

@@ -38,6 +38,9 @@ public class PauseButton implements Spawner {
 	};
 	@Override
 	public Entity spawn(float x, float y, float scale, int particleAmount) {
+		// A run starts unpaused, also when the last one was left while paused.
+		isPause = false;
+		SystemMsgGameState.newMsg(SystemMsgGameState.PAUSE, isPause).publish();
 		// The continue and pause regions act as the two states of a TWOSTATE button.
 		Entity entity = Button.spawn(x, y, scale, normal, pressed, listener, Button.Style.TWOSTATE);
 		component = (ButtonScriptComponent) entity
