@@ -176,7 +176,8 @@ public class XscapeRunTest {
 		Thread.sleep(150);
 		game.run(() -> new Eye().spawn(actor.x, actor.y, 1, 0));
 		game.until(() -> events.indexOf(-10) != events.lastIndexOf(-10));
-		Thread.sleep(600);
+		// The restarted blink ends 0.4 s after the second hit.
+		Thread.sleep(1000);
 		assertTrue(rendering.contains(EntityMsgRendering.DISABLE_RENDERING));
 		assertEquals(EntityMsgRendering.ENABLE_RENDERING, rendering.get(rendering.size() - 1));
 		final float x = game.call(() -> actor.x);
