@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -17,12 +19,16 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.prirevan.engine.app.background.BackgroundImage;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.assetsystem.Assets;
+import com.prirevan.engine.core.entitysystem.SystemMsgEntity;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.physicssystem.UnitConv;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.units.AnimationComponent;
+import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgAnimation;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
@@ -40,6 +46,11 @@ import com.prirevan.xscape.messages.GameMsgPunch;
 import com.prirevan.xscape.messages.GameMsgScore;
 import com.prirevan.xscape.messages.GameMsgTrigger;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
+import com.prirevan.xscape.platform.CrackScriptComponent;
+import com.prirevan.xscape.scene.FloodFlower;
+import com.prirevan.xscape.scene.LavaFrameScriptComponent;
+import com.prirevan.xscape.scene.SunshineScriptComponent;
+import com.prirevan.xscape.scene.VolcanoScriptComponent;
 
 /**
  * Runs of the real Xscape in the desktop backend, played with clicks and keys.
@@ -50,6 +61,8 @@ public class XscapeRunTest {
 	/** The animations the runner plays, in order. */
 	private static final List<String> animations = new CopyOnWriteArrayList<String>();
 	private static Entity actor;
+	/** The entities registered for creation in this run, with the time. */
+	private static final Map<Entity, Long> created = new ConcurrentHashMap<Entity, Long>();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -58,6 +71,11 @@ public class XscapeRunTest {
 			EventSystem.subscribe(GameMsgTrigger.class, (GameMsgTrigger.Handler) events::add);
 			EventSystem.subscribe(GameMsgPunch.class, (GameMsgPunch.Handler) events::add);
 			EventSystem.subscribe(GameMsgScore.class, (GameMsgScore.Handler) (header, score) -> events.add(score));
+			EventSystem.subscribe(SystemMsgEntity.class, (SystemMsgEntity.Handler) (header, entity) -> {
+				if (header == SystemMsgEntity.REGISTER_FOR_CREATION) {
+					created.put(entity, System.currentTimeMillis());
+				}
+			});
 			// The Android host's part, recorded: the desktop start has none.
 			EventSystem.subscribe(SystemMsgAndroid.class, (SystemMsgAndroid.Handler) Proxy.newProxyInstance(
 					XscapeRunTest.class.getClassLoader(), new Class<?>[] { SystemMsgAndroid.Handler.class },
@@ -98,10 +116,22 @@ public class XscapeRunTest {
 	/** A new run with Retry; it goes on when the runner, landed on the running ledge, gets GO. */
 	private static void newRun() throws Exception {
 		gameOver();
+		retry();
+		waitForGo();
+	}
+
+	/** Retry on the game-over screen, up to the new run's first frames. */
+	private static void retry() throws Exception {
 		events.clear();
 		animations.clear();
+		created.clear();
 		game.clickTo(550, 80, MainScreen.class);
-		waitForGo();
+	}
+
+	/** The entities of this run that hold the given component. */
+	private static List<Entity> created(final Class<? extends Component> component) throws Exception {
+		return game.call(() -> created.keySet().stream().filter(entity -> entity.searchComponent(component) != null)
+				.collect(Collectors.toList()));
 	}
 
 	private static void moveActor(final float x, final float y) throws Exception {
@@ -273,6 +303,67 @@ public class XscapeRunTest {
 		assertEquals(List.of("400x90", "400x200", "400x550"), game.call(() -> Stream
 				.of("grass-land", "up-mountain-far", "cave-background").map(Assets::getTextureRegion)
 				.map(region -> region.getRegionWidth() + "x" + region.getRegionHeight()).collect(Collectors.toList())));
+	}
+
+	@Test
+	public void aBackgroundSpawnerSpawnsAgainAtFullSizeAfterItsFirstImageWasDrawnCropped() throws Exception {
+		newRun();
+		final BackgroundImage spawner = game.call(() -> new BackgroundImage(
+				new TextureRegion(Assets.getTextureRegion("sunshine")), RenderingLayers.SUNSHINE.getID(), 0));
+		// The camera shows the upper 140 of its 200.
+		game.run(() -> spawner.spawn(0, Engine.systemCameraRegion.bottom - 60, 1, 0));
+		for (int frame = 0; frame < 3; frame++) {
+			game.call(() -> null);
+		}
+		assertEquals(200, game.call(() -> spawner.spawn(0, 0, 1, 0).height), 0);
+	}
+
+	@Test
+	public void theCrackUnderTheRunningLedgeGrowsAfterGoToItsFullHeightOnly() throws Exception {
+		newRun();
+		final Entity crack = created(CrackScriptComponent.class).get(0);
+		Thread.sleep(1500);
+		assertEquals(150, game.call(() -> crack.height), 0);
+	}
+
+	@Test
+	public void floodFlowersKeepTheirOwnSizesAndOneLeavingLeavesTheOthersRunning() throws Exception {
+		newRun();
+		// High up, so the camera always sees them.
+		final List<Entity> flowers = game.call(() -> List.of(new FloodFlower(RenderingLayers.FLOOD_0).spawn(0, 5000, 1, 0),
+				new FloodFlower(RenderingLayers.FLOOD_0).spawn(0, 5000, 2, 0)));
+		game.until(() -> flowers.get(0).x > 0 && flowers.get(1).x > 0);
+		assertEquals(List.of(80f, 160f), game.call(() -> List.of(flowers.get(0).width, flowers.get(1).width)));
+		game.run(flowers.get(1)::registerForRemoval);
+		final float x = game.call(() -> actor.x);
+		game.until(() -> actor.x > x + 100);
+		assertEquals(80, game.call(() -> flowers.get(0).width), 0);
+	}
+
+	@Test
+	public void afterARunThatWentFarTheNextRunsVolcanoAndSunshineStartWherePlaced() throws Exception {
+		newRun();
+		moveActor(game.call(() -> actor.x) + 5000, 1500);
+		game.until(() -> Engine.systemCameraRegion.left > 5000);
+		gameOver();
+		retry();
+		final List<Entity> scenery = created(VolcanoScriptComponent.class);
+		scenery.addAll(created(SunshineScriptComponent.class));
+		assertEquals(List.of(600f, 800f),
+				game.call(() -> scenery.stream().map(entity -> entity.x).sorted().collect(Collectors.toList())));
+		waitForGo();
+	}
+
+	@Test
+	public void bothLavaFramesOfANewRunLaunchWithinASecond() throws Exception {
+		gameOver();
+		retry();
+		final List<Entity> frames = created(LavaFrameScriptComponent.class);
+		assertEquals(2, frames.size());
+		// Held at x 60 until launched, then thrown from the camera's left edge.
+		game.until(() -> frames.get(0).x > 100 && frames.get(1).x > 100);
+		assertTrue(System.currentTimeMillis() - created.get(frames.get(1)) < 1000);
+		waitForGo();
 	}
 
 	@Test

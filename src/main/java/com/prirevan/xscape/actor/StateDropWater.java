@@ -206,8 +206,11 @@ public class StateDropWater extends BaseState implements
         EventSystem.unsubscribe(GameMsgActorAction.class, this);
         EventSystem.unsubscribe(GameMsgPunch.class, this);
 
-        camera1.registerForRemoval();
-        camera2.registerForRemoval();
+        // The cameras exist only on the fight path.
+        if (camera1 != null) {
+            camera1.registerForRemoval();
+            camera2.registerForRemoval();
+        }
 
         ActorVariable.isBelowWater = false;
     }

@@ -65,6 +65,7 @@ public class DragonScriptComponent extends Component
   public void reset() {
     isRiding = false;
     isVisible = true;
+    showOnNextCameraUpdate = false;
     x = 0;
     y = 0;
   }
@@ -85,6 +86,9 @@ public class DragonScriptComponent extends Component
   public void onUnload() {
     super.onUnload();
     EventSystem.unsubscribe(SystemMsgCameraUpdate.class, this);
+    // Pending timers must not reach a released entity or the next dragon.
+    task.cancel();
+    roar.cancel();
   }
 
   public static DragonScriptComponent acquire() {

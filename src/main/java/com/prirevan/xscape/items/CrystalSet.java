@@ -86,7 +86,7 @@ public class CrystalSet implements Spawner {
 		Entity e = null;
 
 		// A new pattern is drawn on every call, so consecutive sets can differ.
-		int type = random.nextInt(2);
+		int type = random.nextInt(4);
 		switch (type) {
 		case TYPE_LINE:
 			// Line: three crystals 60 px apart at one height.

@@ -15,6 +15,7 @@ import com.prirevan.xscape.ScreenConfig;
 import com.prirevan.xscape.actor.Actor;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
 import com.prirevan.xscape.scene.BackgroundCloud;
+import com.prirevan.xscape.scene.LavaFrame;
 import com.prirevan.xscape.scene.Sky;
 
 /**
@@ -30,6 +31,8 @@ public class MainScreen implements IScreen {
 		SystemMsgAndroid.newMsg(SystemMsgAndroid.STOP_AD).publish();
 		SystemMsgPhysics.newMsg(SystemMsgPhysics.STABLE, false).publish();
 
+		// The lava frames of this load start from no delay.
+		LavaFrame.resetStartTimeOffset();
 		// Selects the builders stored under MAIN_SCREEN. This screen does not register them.
 		Engine.spawn.selectBuilder(GameScreenConfig.MAIN_SCREEN, true);
 

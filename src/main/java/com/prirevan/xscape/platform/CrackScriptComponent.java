@@ -10,8 +10,8 @@ import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.messages.GameMsgTrigger;
 
 /**
- * After ACTOR_GO, the crack is revealed gradually, growing by VELOCITY units per second while its
- * top edge stays fixed.
+ * After ACTOR_GO, the crack is revealed gradually, growing by VELOCITY units per second up to its
+ * region's height while its top edge stays fixed.
  */
 public class CrackScriptComponent extends Component implements GameMsgTrigger.Handler, IUpdatable {
 	private static final float VELOCITY = 200;
@@ -72,7 +72,7 @@ public class CrackScriptComponent extends Component implements GameMsgTrigger.Ha
 		if (isGo) {
 			// For example, after 0.5 s height is 100. With a region 150 high, the entity sits at y
 			// + 50 and is 100 tall.
-			height += VELOCITY * deltaInSeconds;
+			height = Math.min(height + VELOCITY * deltaInSeconds, region.getRegionHeight());
 			// The region height is truncated to int, while the position uses the float height.
 			modified.setRegionHeight((int) height);
 			updateModifiedTextureRegion();

@@ -47,6 +47,8 @@ public class PlatformRunningScriptComponent extends Component implements GameMsg
         super.onUnload();
 
         EventSystem.unsubscribe(GameMsgTrigger.class, this);
+        // A platform unloaded before its removal is due must not remove the entity's next user.
+        task.cancel();
     }
 
     public static PlatformRunningScriptComponent acquire() {

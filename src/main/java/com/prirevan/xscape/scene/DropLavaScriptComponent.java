@@ -34,6 +34,7 @@ public class DropLavaScriptComponent extends Component implements SystemMsgCamer
         upperBound = 0;
         lowerBound = 0;
         index = 0;
+        isOKToChangePos = false;
     }
 
     @Override

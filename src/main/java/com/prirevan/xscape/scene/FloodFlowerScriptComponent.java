@@ -26,10 +26,10 @@ public class FloodFlowerScriptComponent extends Component implements IUpdatable 
     private static final float INTERVAL = 0.2f;
     private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList("flood-flower");
     /**
-     * Static, so every instance shares this list. reset empties it and onLoad appends one
-     * rectangle per region.
+     * Each instance keeps its own list. reset empties it and onLoad appends one rectangle per
+     * region.
      */
-    private static final List<Rectangle> positions = new ArrayList<Rectangle>();
+    private final List<Rectangle> positions = new ArrayList<Rectangle>();
     /**
      * Per-frame offsets, indexed in step with regions. onLoad reads POS[i] for every region, so
      * there must be at least regions.size entries.

@@ -23,10 +23,14 @@ public class LavaFrame implements Spawner {
     private static final int renderingLayerId = RenderingLayers.LAVA.getID();
 
     /**
-     * Private and only ever increased here, so the nth spawn waits 0.5 * (n - 1) seconds: first 0,
-     * third 1.0.
+     * Increased by each spawn and set back to 0 for each load of the main screen, so the nth spawn
+     * of a load waits 0.5 * (n - 1) seconds: first 0, third 1.0.
      */
     private static float startTimeOffset = 0;
+
+    public static void resetStartTimeOffset() {
+        startTimeOffset = 0;
+    }
 
     /**
      * These definitions are reused and overwritten by every createBody call.

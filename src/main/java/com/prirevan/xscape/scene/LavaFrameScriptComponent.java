@@ -78,9 +78,9 @@ public class LavaFrameScriptComponent extends Component implements SystemMsgCame
 
     @Override
     public void update(float delta) {
-        // The countdown runs only while it is positive. Crossing below zero launches the frame
-        // once and restores gravity.
-        if (startTimeOffset > 0) {
+        // The countdown runs until it is below zero, also from zero. Crossing below zero launches
+        // the frame once and restores gravity.
+        if (startTimeOffset >= 0) {
             startTimeOffset -= delta;
             if (startTimeOffset < 0) {
                 resetBody();

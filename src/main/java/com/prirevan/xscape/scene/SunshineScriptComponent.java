@@ -20,6 +20,7 @@ public class SunshineScriptComponent extends Component implements SystemMsgCamer
     @Override
     public void reset() {
         isVisible = true;
+        cameraLeft = 0;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class VolcanoScriptComponent extends Component implements
 
 	@Override
 	public void reset() {
-
+		cameraLeft = 0;
 	}
 
 	@Override

@@ -38,6 +38,7 @@ public class Assets {
 	public static void addTextureRegion(String name, TextureRegion region) {
 		if (region == null) {
 			Log.error(LOG_TAG, "TextureRegion is null, name: " + name);
+			return;
 		}
 		textureRegions.put(name, region);
 	}

@@ -37,6 +37,7 @@ public enum SystemMsgAudio implements MessageHeader<SystemMsgAudio.Handler> {
             case ENABLE_MUSIC:
             case DISABLE_MUSIC:
                 listener.onSettingChange(msg);
+                break;
             case PLAY_MUSIC:
             case STOP_MUSIC:
             case PLAY_SOUND:

@@ -19,9 +19,11 @@ public class BaseScreenSystem implements IScreenSystem, SystemMsgScreen.Handler 
 
 		switch (header) {
 		case SET_CURRENT_SCREEN:
-			// If two requests arrive before one update, the first new screen becomes oldScreen and
-			// is disposed without ever getting onCreate.
-			oldScreen = currentScreen;
+			// If two requests arrive before one update, the screen shown before them stays the one
+			// to dispose, and the first new screen is dropped without ever getting onCreate.
+			if (!isUpdateNeeded) {
+				oldScreen = currentScreen;
+			}
 			currentScreen = obj1;
 			isUpdateNeeded = true;
 			break;

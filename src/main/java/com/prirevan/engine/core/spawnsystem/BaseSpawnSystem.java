@@ -9,8 +9,8 @@ import java.util.Map;
 public class BaseSpawnSystem implements ISpawnSystem {
 
 	/**
-	 * Stays null until selectBuilder runs. Calling update or dispose before that, or selecting a
-	 * config that was never put, throws NullPointerException.
+	 * Stays null until selectBuilder runs. Calling update before that, or selecting a config that
+	 * was never put, throws NullPointerException.
 	 */
 	private List<EntityBuilder> builders;
 	private Map<ScreenConfig, List<EntityBuilder>> map;
@@ -34,7 +34,7 @@ public class BaseSpawnSystem implements ISpawnSystem {
 			// reset comes first so that postProcessing accumulates x from the original values
 			// instead of stacking onto an earlier selection.
 			b.reset();
-			if (b.isPostProcessingNeeded) {
+			if (isPostProcessingNeeded && b.isPostProcessingNeeded) {
 				b.postProcessing();
 			}
 		}
@@ -47,9 +47,11 @@ public class BaseSpawnSystem implements ISpawnSystem {
 
 	@Override
 	public void dispose() {
-		// Only the currently selected builders are disposed.
-		for (EntityBuilder builder : this.builders) {
-			builder.dispose();
+		// The builders of every config are disposed, not only the selected ones.
+		for (List<EntityBuilder> configBuilders : map.values()) {
+			for (EntityBuilder builder : configBuilders) {
+				builder.dispose();
+			}
 		}
 	}
 

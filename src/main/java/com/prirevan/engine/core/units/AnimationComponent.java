@@ -46,6 +46,9 @@ public class AnimationComponent extends Component implements Animatable, EntityM
     // the callback of the current animation
     private AnimationCallback callback;
 
+    // the number of iterations of the current animation that have been notified
+    private int iterations;
+
     /**
      * Obtains a new instance of this component from the global object pool
      *
@@ -80,6 +83,7 @@ public class AnimationComponent extends Component implements Animatable, EntityM
         height = 0f;
         scale = 1f;
         callback = null;
+        iterations = 0;
     }
 
     /**
@@ -125,8 +129,9 @@ public class AnimationComponent extends Component implements Animatable, EntityM
         // The finished check runs before stateTime advances, so it sees the same time that is used
         // to pick the key frame below.
         if (isPlaying) {
-            // if the animation has just finished
-            if (currentAnimation.isAnimationFinished(stateTime) && callback != null) {
+            // if one more iteration has just finished; each one is notified once
+            if ((int) (stateTime / currentAnimation.getAnimationDuration()) > iterations && callback != null) {
+                iterations++;
                 // notify the callback
                 callback.onIterationFinished(currentName);
             }
@@ -190,6 +195,7 @@ public class AnimationComponent extends Component implements Animatable, EntityM
         this.isLooping = looping;
 
         stateTime = 0;
+        iterations = 0;
 
         isPlaying = true;
 

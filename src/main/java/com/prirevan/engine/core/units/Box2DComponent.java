@@ -68,14 +68,15 @@ public class Box2DComponent extends Component implements Collidable, EntityMsgPh
         if (body != null) {
             x = body.getPosition().x;
             y = body.getPosition().y;
+            float lastAngle = angle;
             angle = body.getAngle();
 
             // Box2D works in physics units, while entity positions are in pixels.
             entity.updateNewPosition(UnitConv.phy2pixel(x), UnitConv.phy2pixel(y));
 
-            // An angle of exactly zero sends no message. Box2D gives radians, and the message
-            // carries degrees.
-            if (angle != 0f) {
+            // An angle that stays at zero sends no message; a body turned back to zero sends it
+            // once. Box2D gives radians, and the message carries degrees.
+            if (angle != 0f || lastAngle != 0f) {
                 EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, (float) Math.toDegrees(angle)).publish(entity);
             }
         }

@@ -88,8 +88,8 @@ public class CameraComponent extends Component implements EntityMsgCamera.Handle
      */
     @Override
     public void reset() {
-        // Camera position and zoom are not reset, so a reused instance keeps them until its next
-        // update or zoom.
+        // The camera position is not reset, so a reused instance keeps it until its next update.
+        camera.zoom = 1f;
         layer = 0;
         isSystemCamera = false;
     }

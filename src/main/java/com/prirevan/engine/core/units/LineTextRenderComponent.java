@@ -72,7 +72,9 @@ public class LineTextRenderComponent<T extends TextureRegion> extends Component 
 	public void renderDebugLines(ShapeRenderer shapeRenderer) {
 		shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 		// Width is glyphs plus gaps between them: three glyphs of width 10 with space 2 gives 34.
-		shapeRenderer.rect(entity.x, entity.y, entity.width * renderingSize + space * (renderingSize - 1), entity.height);
+		float lineWidth = entity.width * renderingSize + space * (renderingSize - 1);
+		// With RIGHT, the line ends at entity.x.
+		shapeRenderer.rect(alignment == Alignment.LEFT ? entity.x : entity.x - lineWidth, entity.y, lineWidth, entity.height);
 		shapeRenderer.end();
 	}
 	
