@@ -168,9 +168,7 @@ public class XscapeRunTest {
 			Gdx.input.getInputProcessor().keyDown(Input.Keys.O);
 		});
 		game.until(() -> game.screen() instanceof GameOverScreen);
-		events.clear();
-		animations.clear();
-		game.click(550, 80);
+		retry();
 		waitForGo();
 		assertFalse(animations.contains("man-2-jump"));
 	}
