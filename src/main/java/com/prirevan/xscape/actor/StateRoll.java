@@ -1,9 +1,9 @@
 package com.prirevan.xscape.actor;
 
+import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.EntityMsgRendering;
 import com.prirevan.engine.core.utils.Log;
-import com.prirevan.engine.core.utils.MyTimer;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -15,7 +15,7 @@ public class StateRoll extends BaseState {
 	 * per second.
 	 */
 	private static final float VA = -360 / ROTATION_DURATION;
-	private MyTimer timer = new MyTimer();
+	private Timer timer = new Timer();
 	private float angle;
 	private boolean isClearTimerNeeded = true;
 
@@ -57,7 +57,7 @@ public class StateRoll extends BaseState {
 		EntityMsgRendering.newMsg(EntityMsgRendering.UPDATE_ANGLE, angle).publish(entity);
 	}
 
-	private final MyTimer.Task callback = new MyTimer.Task() {
+	private final Timer.Task callback = new Timer.Task() {
 		@Override
 		public void run() {
 			// Set before setState so that deactive(), if reached from this call, skips clearing

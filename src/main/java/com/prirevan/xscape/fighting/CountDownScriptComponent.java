@@ -1,6 +1,7 @@
 package com.prirevan.xscape.fighting;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.eventsystem.EventSystem;
@@ -8,7 +9,6 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.engine.core.utils.Log;
-import com.prirevan.engine.core.utils.MyTimer;
 import com.prirevan.xscape.messages.GameMsgPunch;
 
 /**
@@ -18,13 +18,13 @@ import com.prirevan.xscape.messages.GameMsgPunch;
 public class CountDownScriptComponent extends Component implements GameMsgPunch.Handler {
 
     private int currentNumber;
-    private MyTimer timer;
-    private MyTimer.Task callback;
+    private Timer timer;
+    private Timer.Task callback;
 
     public CountDownScriptComponent() {
         currentNumber = 3;
-        timer = new MyTimer();
-        callback = new MyTimer.Task() {
+        timer = new Timer();
+        callback = new Timer.Task() {
             @Override
             public void run() {
                 Log.error("", "run");

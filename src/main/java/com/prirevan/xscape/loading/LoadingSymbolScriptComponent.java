@@ -1,13 +1,13 @@
 package com.prirevan.xscape.loading;
 
+import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
-import com.prirevan.engine.core.utils.MyTimer;
 
 public class LoadingSymbolScriptComponent extends Component {
 
-	private MyTimer timer = new MyTimer();
-	private MyTimer.Task task = new MyTimer.Task() {
+	private Timer timer = new Timer();
+	private Timer.Task task = new Timer.Task() {
 		// Starts false, so the first run hides the entity and later runs alternate.
 		private boolean isVisible = false;
 

@@ -1,11 +1,11 @@
 package com.prirevan.xscape.platform;
 
+import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
 import com.prirevan.engine.core.utils.EnginePool;
-import com.prirevan.engine.core.utils.MyTimer;
 import com.prirevan.xscape.messages.GameMsgTrigger;
 
 import java.util.Random;
@@ -16,8 +16,8 @@ import java.util.Random;
 public class PlatformRunningFragmentScriptComponent extends Component implements GameMsgTrigger.Handler {
     private PlatformRunningFragment.Type type;
     private Random random = new Random();
-    private MyTimer timer = new MyTimer();
-    private MyTimer.Task callback = new MyTimer.Task() {
+    private Timer timer = new Timer();
+    private Timer.Task callback = new Timer.Task() {
         @Override
         public void run() {
             drop();

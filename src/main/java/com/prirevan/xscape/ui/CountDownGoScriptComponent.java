@@ -1,6 +1,7 @@
 package com.prirevan.xscape.ui;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.IUpdatable;
 import com.prirevan.engine.core.assetsystem.Assets;
@@ -10,7 +11,6 @@ import com.prirevan.engine.core.scriptsystem.SystemMsgScript;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
-import com.prirevan.engine.core.utils.MyTimer;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgTrigger;
@@ -24,14 +24,14 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable 
 	public static final int COUNT = 4;
 	private int current = COUNT;
 	
-	private MyTimer timer = new MyTimer();
+	private Timer timer = new Timer();
 	
 	private float[] past5deltas = new float[5];
 	private int index;
 	private int frames;
 	private boolean isStable;
 		
-	private MyTimer.Task callback = new MyTimer.Task(){
+	private Timer.Task callback = new Timer.Task(){
 
 		public void run() 
 		{
