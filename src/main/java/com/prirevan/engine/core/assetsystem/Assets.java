@@ -55,7 +55,7 @@ public class Assets {
 		textureRegionLists.put(name, regions);
 		
 		//If has time on it create an animation based on it.
-		if (!(frameDuration == 0f)) {
+		if (frameDuration != 0f) {
 			animations.put(name, new Animation(frameDuration, regions));
 		}
 		

@@ -131,8 +131,8 @@ public class BaseAssetSystem implements IAssetSystem {
 			}
 			
 			//Texture Region Lists.
-			Set<Map.Entry<String, Float>> entrys = textureRegionLists.entrySet();
-			for (Map.Entry<String, Float> e : entrys) {
+			Set<Map.Entry<String, Float>> entries = textureRegionLists.entrySet();
+			for (Map.Entry<String, Float> e : entries) {
 				Assets.addTextureRegionList(e.getKey(), textureAtlas.findRegions(e.getKey()), e.getValue());
 			}
 

@@ -11,10 +11,10 @@ public interface IEntitySystem extends IUpdatable {
 
     /**
      * Scripts use this to interract with other entities.
-     * @param obj1 name of the entity
+     * @param name name of the entity
      * @param index index of the entity, or -1 for any index
      * @return the first matching entity, or null if none
      */
-    Entity getEntity(EntityName obj1, int index);
+    Entity getEntity(EntityName name, int index);
 
 }

@@ -23,7 +23,7 @@ public class BasePhysicsSystem implements IPhysicsSystem,
 	private float accumulator;
 	private boolean isStabled;
 	private final static String LOG_TAG = "BasePhysicsSystem";
-	private static final float STEP = 0.033333335f;
+	private static final float STEP = 1 / 30f;
 
 	public BasePhysicsSystem() {
 		EventSystem.subscribe(SystemMsgPhysics.class, this);

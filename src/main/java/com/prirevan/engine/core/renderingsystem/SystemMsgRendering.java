@@ -16,8 +16,8 @@ public enum SystemMsgRendering implements MessageHeader<SystemMsgRendering.Handl
 	;
 
 	public interface Handler {
-		public void onRenderableChange(SystemMsgRendering header, Renderable obj1);
-		public void onCameraChange(SystemMsgRendering header, OrthographicCamera obj1, int int1);
+		public void onRenderableChange(SystemMsgRendering header, Renderable renderable);
+		public void onCameraChange(SystemMsgRendering header, OrthographicCamera camera, int layer);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class BaseScreenSystem implements IScreenSystem, SystemMsgScreen.Handler 
 	}
 
 	@Override
-	public void onScreenChange(SystemMsgScreen header, IScreen obj1) {
+	public void onScreenChange(SystemMsgScreen header, IScreen screen) {
 
 		switch (header) {
 		case SET_CURRENT_SCREEN:
@@ -24,7 +24,7 @@ public class BaseScreenSystem implements IScreenSystem, SystemMsgScreen.Handler 
 			if (!isUpdateNeeded) {
 				oldScreen = currentScreen;
 			}
-			currentScreen = obj1;
+			currentScreen = screen;
 			isUpdateNeeded = true;
 			break;
 

@@ -16,7 +16,7 @@ public enum SystemMsgScreen implements MessageHeader<SystemMsgScreen.Handler> {
 	;
 
 	public interface Handler {
-		public void onScreenChange(SystemMsgScreen header, IScreen obj1);
+		public void onScreenChange(SystemMsgScreen header, IScreen screen);
 	}
 
 	@Override

@@ -34,17 +34,17 @@ public class BaseScriptSystem implements IScriptSystem, SystemMsgScript.Handler,
 	}
 
 	@Override
-	public void onRegisterTick(SystemMsgScript header, IUpdatable obj1) {
+	public void onRegisterTick(SystemMsgScript header, IUpdatable updatable) {
 		switch (header) {
 		case REGISTER_TICK:
-			this.list.add(obj1);
+			this.list.add(updatable);
 			break;
 
 		case DEREGISTER_TICK:
-			this.list.remove(obj1);
+			this.list.remove(updatable);
 			break;
 
-		// Ignores obj1.
+		// Ignores updatable.
 		case REMOVALL_ALL:
 			this.list.clear();
 			break;

@@ -14,7 +14,7 @@ public enum SystemMsgScript implements MessageHeader<SystemMsgScript.Handler> {
 	;
 
 	public interface Handler {
-		public void onRegisterTick(SystemMsgScript header, IUpdatable obj1);
+		public void onRegisterTick(SystemMsgScript header, IUpdatable updatable);
 	}
 
 	@Override
@@ -27,10 +27,10 @@ public enum SystemMsgScript implements MessageHeader<SystemMsgScript.Handler> {
 	 * Convenience
 	 */
 
-	public static Message newMsg(SystemMsgScript header, IUpdatable obj1) {
+	public static Message newMsg(SystemMsgScript header, IUpdatable updatable) {
 		final Message msg = Message.acquire();
 		msg.header = header;
-		msg.obj1 = obj1;
+		msg.obj1 = updatable;
 		return msg;
 	}
 

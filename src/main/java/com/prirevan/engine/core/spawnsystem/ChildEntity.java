@@ -8,7 +8,7 @@ public class ChildEntity {
 	/**
 	 * Spawns at its own offset from the parent position, passing scale and type through.
 	 */
-	public void spawn(float px, float py, float s, int t){
-		this.spawner.spawn(this.x+px, this.y+py, s, t);
+	public void spawn(float parentX, float parentY, float scale, int type){
+		this.spawner.spawn(this.x+parentX, this.y+parentY, scale, type);
 	}
 }

@@ -50,14 +50,14 @@ public enum EntityMsgAnimation implements MessageHeader<EntityMsgAnimation.Handl
      * Creates a new message for update the scale of the animation
      *
      * @param header the header of the message: UPDATE_SCALE
-     * @param f1     the scalar of the scale
+     * @param scale  the scalar of the scale
      */
-    public static Message newMsg(EntityMsgAnimation header, float f1) {
+    public static Message newMsg(EntityMsgAnimation header, float scale) {
         // Only float1 is filled; use this overload with UPDATE_SCALE.
         Message message = Message.acquire();
 
         message.header = header;
-        message.float1 = f1;
+        message.float1 = scale;
 
         return message;
     }

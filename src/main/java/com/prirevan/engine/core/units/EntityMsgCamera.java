@@ -51,14 +51,14 @@ public enum EntityMsgCamera implements MessageHeader<EntityMsgCamera.Handler> {
      * Creates a new message with the given header
      *
      * @param header the header of the message
-     * @param f1     the zoom factor
+     * @param zoom   the zoom factor
      */
-    public static Message newMsg(EntityMsgCamera header, float f1) {
+    public static Message newMsg(EntityMsgCamera header, float zoom) {
         // float1 carries the zoom factor that ZOOM_CAMERA reads in notify.
         Message message = Message.acquire();
 
         message.header = header;
-        message.float1 = f1;
+        message.float1 = zoom;
 
         return message;
     }
@@ -71,6 +71,6 @@ public enum EntityMsgCamera implements MessageHeader<EntityMsgCamera.Handler> {
 
         void onUpdateCamera(EntityMsgCamera msg);
 
-        void onZoomCamera(EntityMsgCamera msg, float f1);
+        void onZoomCamera(EntityMsgCamera msg, float zoom);
     }
 }

@@ -88,12 +88,11 @@ public enum EntityMsgPhysics implements MessageHeader<EntityMsgPhysics.Handler>{
 	}
 
 	/**
-	 * The parameter shadows the constant, so whatever header is passed is used. SET_ACTIVE and
-	 * SET_INACTIVE carry no payload.
+	 * For SET_ACTIVE and SET_INACTIVE, which carry no payload.
 	 */
-	public static Message newMsg(EntityMsgPhysics SET_ACTIVE) {
+	public static Message newMsg(EntityMsgPhysics header) {
 		Message msg = Message.acquire();
-		msg.header = SET_ACTIVE;
+		msg.header = header;
 		return msg;
 	}
 	

@@ -108,16 +108,14 @@ public class RenderComponent extends Component implements Renderable,
 	@Override
 	public void onLoad(Entity entity) {
 		super.onLoad(entity);
-		(SystemMsgRendering.newMsg(SystemMsgRendering.ADD_RENDERABLE, this))
-				.publish();
+		SystemMsgRendering.newMsg(SystemMsgRendering.ADD_RENDERABLE, this).publish();
 		entity.subscribe(EntityMsgRendering.class, this);
 	}
 
 	@Override
 	public void onUnload() {
 		super.onUnload();
-		(SystemMsgRendering.newMsg(SystemMsgRendering.REMOVE_RENDERABLE, this))
-				.publish();
+		SystemMsgRendering.newMsg(SystemMsgRendering.REMOVE_RENDERABLE, this).publish();
 	}
 
 	@Override
@@ -139,10 +137,10 @@ public class RenderComponent extends Component implements Renderable,
 		}
 	}
 
-	public static RenderComponent acquire(TextureRegion texturRegion,
+	public static RenderComponent acquire(TextureRegion textureRegion,
 			int renderingLayerId) {
 		RenderComponent c = EnginePool.acquire(RenderComponent.class);
-		c.textureRegion = texturRegion;
+		c.textureRegion = textureRegion;
 		c.renderingLayerId = renderingLayerId;
 		return c;
 	}
@@ -181,11 +179,9 @@ public class RenderComponent extends Component implements Renderable,
 
 	@Override
 	public void onChangeRenderingLayer(EntityMsgRendering header, int renderingLayerId) {
-		(SystemMsgRendering.newMsg(SystemMsgRendering.REMOVE_RENDERABLE, this))
-				.publish();
+		SystemMsgRendering.newMsg(SystemMsgRendering.REMOVE_RENDERABLE, this).publish();
 		this.renderingLayerId = renderingLayerId;
-		(SystemMsgRendering.newMsg(SystemMsgRendering.ADD_RENDERABLE, this))
-				.publish();
+		SystemMsgRendering.newMsg(SystemMsgRendering.ADD_RENDERABLE, this).publish();
 	}
 
 }
