@@ -335,19 +335,17 @@ public class Res {
 		assets.addAtlasRegion(PLATFORM_YELLOW_4);
 		assets.addAtlasRegion(PLATFORM_YELLOW_5);
 		assets.addAtlasRegion(PLATFORM_YELLOW_6);
-		// These literals must match the PLATFORM_LOW_* constants above; renaming one without the
-		// other leaves the constant naming a region that is never queued.
-		assets.addAtlasRegion("low-2");
-		assets.addAtlasRegion("low-3");
-		assets.addAtlasRegion("low-5");
-		assets.addAtlasRegion("low-6");
-		assets.addAtlasRegion("low-8");
-		assets.addAtlasRegion("low-9");
-		assets.addAtlasRegion("low-10");
-		assets.addAtlasRegion("low-11");
-		assets.addAtlasRegion("low-12");
-		assets.addAtlasRegion("low-13");
-		assets.addAtlasRegion("low-14");
+		assets.addAtlasRegion(PLATFORM_LOW_2);
+		assets.addAtlasRegion(PLATFORM_LOW_3);
+		assets.addAtlasRegion(PLATFORM_LOW_5);
+		assets.addAtlasRegion(PLATFORM_LOW_6);
+		assets.addAtlasRegion(PLATFORM_LOW_8);
+		assets.addAtlasRegion(PLATFORM_LOW_9);
+		assets.addAtlasRegion(PLATFORM_LOW_10);
+		assets.addAtlasRegion(PLATFORM_LOW_11);
+		assets.addAtlasRegion(PLATFORM_LOW_12);
+		assets.addAtlasRegion(PLATFORM_LOW_13);
+		assets.addAtlasRegion(PLATFORM_LOW_14);
 		assets.addAtlasRegions(OIL, 0.1f);
 		assets.addAtlasRegions(PLATFORM_RUN);
 		assets.addAtlasRegion(ROCK);

@@ -6,6 +6,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.frontpage.FrontpageScreen;
 
 /**
@@ -17,8 +18,8 @@ public class AchButtonOK implements Spawner {
      * These regions are fetched when the class loads, so the assets must be ready before first
      * use.
      */
-    private static final TextureRegion normal = Assets.getTextureRegion("button-ok");
-    private static final TextureRegion pressed = Assets.getTextureRegion("button-ok-press");
+    private static final TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_OK);
+    private static final TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_OK_PRESS);
     private static Button.ClickListener listener = new Button.ClickListener() {
         @Override
         public void onClick() {

@@ -6,12 +6,13 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the fixed achievement backdrop on the UI layer. The type argument is ignored.
  */
 public class AchievementBackground implements Spawner {
-    private static final TextureRegion region = Assets.getTextureRegion("achievement-bg");
+    private static final TextureRegion region = Assets.getTextureRegion(Res.ACH_BACKGROUND);
     private static final int renderingLayerId = RenderingLayers.UI.getID();
 
     @Override

@@ -9,6 +9,7 @@ import com.prirevan.engine.core.renderingsystem.SystemMsgRendering;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 
 import java.util.EnumSet;
 
@@ -20,7 +21,7 @@ public class AchievementRenderComponent extends Component implements Renderable 
     private static final String LOG_TAG = "RenderComponent";
     private int renderingLayerId;
 
-    private static final TextureRegion blank = Assets.getTextureRegion("ach-blank");
+    private static final TextureRegion blank = Assets.getTextureRegion(Res.ACH_BLANK);
 
     private Ach[] full = Ach.values();
 

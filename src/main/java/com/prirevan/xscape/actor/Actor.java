@@ -21,6 +21,7 @@ import com.prirevan.engine.core.units.TouchComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.GameFixtureName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the actor entity. The body def, shapes and fixture defs are shared and reshaped on each
@@ -32,7 +33,7 @@ public class Actor implements Spawner {
 	private static int index = 0;
 
 	// entity properties
-	private TextureRegion region = Assets.getTextureRegionList("man-run").get(0);
+	private TextureRegion region = Assets.getTextureRegionList(Res.MAN_RUN).get(0);
 	private int renderingLayer = RenderingLayers.ACTOR.getID();
 	
 	// physics properties

@@ -8,6 +8,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.xscape.GameEntityCategory;
 import com.prirevan.xscape.GameEntityName;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgActorAction;
 
 /**
@@ -28,14 +29,14 @@ public class ActorBodyCollisionScript implements ActorCollisionListener {
 			Entity enemy = FixtureHelper.getEntity(other);
 			ActorVariable.hitByEnemy = enemy;
 			script.triggerAction(StateAction.HIT_BY_ENEMY);
-			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 15 (Ouch).ogg").publish();
+			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_OUCH).publish();
 			FixtureHelper.sendSecondaryMsgToEntity(other);
 		} else if (FixtureHelper.isKindOfEntity(other, GameEntityName.ROCKET)) {
 			// The rocket is only consumed if the script accepts HIT_ROCKET.
 			if (script.triggerAction(StateAction.HIT_ROCKET)) FixtureHelper.sendStandardMsgToEntity(other);
 		} else if (FixtureHelper.isKindOfEntity(other, GameEntityName.CRYSTAL)) {
 			FixtureHelper.sendStandardMsgToEntity(other);
-			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 33 (gotGem1).ogg").publish();
+			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_GOT_GEM).publish();
 			GameMsgActorAction.newMsg(GameMsgActorAction.GET_CRYSTAL).publish();
 		} else if (FixtureHelper.isKindOfEntity(other, GameEntityName.WIND)) {
 			ActorVariable.wind = FixtureHelper.getEntity(other);

@@ -17,6 +17,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.Game;
 import com.prirevan.xscape.GameFixtureName;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.items.Dart;
 import com.prirevan.xscape.messages.GameMsgFlyPower;
 import com.prirevan.xscape.messages.GameMsgTrigger;
@@ -59,7 +60,7 @@ public class ActorScriptComponent extends Component implements SystemMsgDebug.Ha
 		stateHolder = new StateHolder();
 		dartSpawner = new Dart();
 
-		entity.playAnimation("man-run", true, null);
+		entity.playAnimation(Res.MAN_RUN, true, null);
 
 		SystemMsgScript.newMsg(SystemMsgScript.REGISTER_TICK, this).publish();
 		if (Engine.isDebug) {
@@ -74,8 +75,8 @@ public class ActorScriptComponent extends Component implements SystemMsgDebug.Ha
 		// Init current state
 		stateHolder.onLoad(entity);
 
-		SystemMsgAudio.newMsg(SystemMsgAudio.LOOP_SOUND, "sound 34 (Ambient).ogg").publish();
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_MUSIC, "background.ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.LOOP_SOUND, Res.SND_AMBIENT).publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_MUSIC, Res.SND_BACKGROUND_MUSIC).publish();
 	}
 
 	@Override
@@ -92,8 +93,8 @@ public class ActorScriptComponent extends Component implements SystemMsgDebug.Ha
 		// Uninit current state
 		stateHolder.onUnload();
 
-		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, "sound 34 (Ambient).ogg").publish();
-		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_MUSIC, "background.ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, Res.SND_AMBIENT).publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_MUSIC, Res.SND_BACKGROUND_MUSIC).publish();
 	}
 
 	public static ActorScriptComponent acquire() {
@@ -246,7 +247,7 @@ public class ActorScriptComponent extends Component implements SystemMsgDebug.Ha
 			// The dart starts at the actor's current position.
 			dartSpawner.spawn(entity.x, entity.y, Engine.PICTURE_SCALE, 0);
 
-			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "throw_dart.ogg").publish();
+			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_THROW).publish();
 			break;
 		default:
 			break;

@@ -1,6 +1,7 @@
 package com.prirevan.xscape.actor;
 
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 
 public class State2ndJump extends BaseState {
 	private static final String LOG_TAG = "State2ndJump";
@@ -23,7 +24,7 @@ public class State2ndJump extends BaseState {
 
 	@Override
 	public void active() {
-		entity.playAnimation("man-2-jump", false, null);
+		entity.playAnimation(Res.MAN_2ND_JUMP, false, null);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import com.prirevan.engine.core.physicssystem.UnitConv;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
@@ -139,7 +140,7 @@ public class StateDropWater extends BaseState implements
                 entity.phyModifyVelocity(-0.5f, -2.0f);
                 GameMsgTrigger.newMsg(GameMsgTrigger.STOP_CAMERA).publish();
                 ActorVariable.actorBody.setType(BodyDef.BodyType.KinematicBody);
-                entity.setTextureRegion(Assets.getTextureRegion("man-pain"));
+                entity.setTextureRegion(Assets.getTextureRegion(Res.MAN_PAIN));
                 EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1.0f).publish(entity);
                 Timer.schedule(gameoverCallback, 2.0f);
 
@@ -159,8 +160,8 @@ public class StateDropWater extends BaseState implements
 
         //spawn drop and play sound
         dropSpraySpawner.spawn(x, y, Engine.PICTURE_SCALE, 0);
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "dropwater.ogg").publish();
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 15 (Ouch).ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_DROP_WATER).publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_OUCH).publish();
 
         // A null type means no fight. The actor stops moving forward and the game ends after 2
         // seconds.
@@ -193,7 +194,7 @@ public class StateDropWater extends BaseState implements
         camera2 = monsterBGCamera.spawn(ScreenConfig.WIDTH / 2,
                 ScreenConfig.HEIGHT / 2, Engine.PICTURE_SCALE, 0);
 
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 17 (Monster2).ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_MONSTER_APPEAR).publish();
     }
 
     @Override
@@ -248,7 +249,7 @@ public class StateDropWater extends BaseState implements
         switch (action) {
         case DROP_INTO_WATER:
             dropSpraySpawner.spawn(entity.x, entity.y, Engine.PICTURE_SCALE, 0);
-            SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "dropwater.ogg").publish();
+            SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_DROP_WATER).publish();
             result = true;
             break;
         default:

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgActorAction;
@@ -36,10 +37,10 @@ public class StateFly extends BaseState {
         // Gravity scale is zeroed next, so this velocity carries the flight unchanged.
         entity.phyModifyVelocity(3.75f, 1.0f);
         EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0.0f).publish(entity);
-        entity.playAnimation("man-fly", true, null);
+        entity.playAnimation(Res.MAN_FLY, true, null);
 
         AchievementManager.addAchievement(Ach.FLY);
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "shell_off.ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_FLY).publish();
     }
 
     @Override
@@ -48,7 +49,7 @@ public class StateFly extends BaseState {
         EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1.0f).publish(entity);
         entity.phyModifyVelocity(2.5f, 0.0f);
         GameMsgActorAction.newMsg(GameMsgActorAction.END_FLY).publish();
-        SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, "shell_off.ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, Res.SND_FLY).publish();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.prirevan.xscape.actor;
 
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 
 /**
  * Airborne after the first jump. A touch gives the second jump.
@@ -23,7 +24,7 @@ public class StateJump extends BaseState {
 
     @Override
     public void active() {
-        entity.playAnimation("man-jump", false, null);
+        entity.playAnimation(Res.MAN_JUMP, false, null);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgRendering;
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgTrigger;
 import com.prirevan.xscape.platform.Oil;
 import com.prirevan.xscape.platform.Platform;
@@ -25,7 +26,7 @@ public class StateOnPlatform extends BaseState {
 		// crack sound fire only the first time x passes 600 on the running platform.
 		if (ActorVariable.isOnRunningPlatform && entity.x > 600) {
 			GameMsgTrigger.newMsg(GameMsgTrigger.BREAK_ROCK).publish();
-			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 31 (bigCrack).ogg").publish();
+			SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BIG_CRACK).publish();
 			ActorVariable.isOnRunningPlatform = false;
 		}
 	}
@@ -40,7 +41,7 @@ public class StateOnPlatform extends BaseState {
 	public boolean onTouch() {
 		Log.debug(LOG_TAG, "OnTouch, Jump");
 		entity.phyModifyVy(3.1f);
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "jump1.ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_JUMP_1).publish();
 		
 		// A second touch before END_CONTACT_PLATFORM means the previous jump never lifted the
 		// actor off, so touching platforms is cleared and the order dropped; the next touch starts
@@ -63,16 +64,16 @@ public class StateOnPlatform extends BaseState {
 		EntityMsgRendering.newMsg(EntityMsgRendering.SET_RENDERING_OFFSET, 0f, Platform.PLATFORM_OFFSET_PX / 2.0f).publish(entity);
 		
 		if (ActorVariable.isOnOilPlatform) {
-			entity.playAnimation("man-slip", false, null);
+			entity.playAnimation(Res.MAN_SLIP, false, null);
 			// On an oil platform an oil entity is spawned for this actor and vx is set to 3;
 			// deactive() brings vx back to 2.5 only when this spawn happened.
 			oil = oilSpawner.spawn(0, 0, Engine.PICTURE_SCALE, entity);
 			entity.phyModifyVx(3);
 		} else {
-			entity.playAnimation("man-run", true, null);
+			entity.playAnimation(Res.MAN_RUN, true, null);
 		}
 		
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 26 (hero_feet).ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_HERO_FEET).publish();
 	}
 
 	@Override
@@ -86,7 +87,7 @@ public class StateOnPlatform extends BaseState {
 			oil = null;
 		}
 		
-		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, "sound 26 (hero_feet).ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, Res.SND_HERO_FEET).publish();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.prirevan.xscape.actor;
 
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
+import com.prirevan.xscape.Res;
 
 public class StateOnSpring extends BaseState {
 	private static final String LOG_TAG = "StateOnSpring";
@@ -29,10 +30,10 @@ public class StateOnSpring extends BaseState {
 	@Override
 	public void active() {
 		entity.phyModifyVy(8);
-		entity.playAnimation("man-run", true, null);
+		entity.playAnimation(Res.MAN_RUN, true, null);
 		
 		y = entity.y;
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 5 (Spring).ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_SPRING).publish();
 	}
 
 	@Override

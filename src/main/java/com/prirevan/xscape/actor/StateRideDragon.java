@@ -8,6 +8,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.eventsystem.Message;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
 import com.prirevan.engine.core.units.EntityMsgRendering;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
 import com.prirevan.xscape.ui.Popup;
 
@@ -20,19 +21,19 @@ public class StateRideDragon extends BaseState {
 
 	@Override
 	public void active() {
-		entity.playAnimation("man-dragon", true, null);
+		entity.playAnimation(Res.MAN_DRAGON, true, null);
 		entity.phyModifyVelocity(3.75f, 0);
 		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
 		// After 5 seconds the callback switches to STATE_2ND_JUMP; with gravity scale 0 and vy 0
 		// the actor flies level until then.
 		Timer.schedule(callback, 5);
 
-		TextureRegion dragon = (TextureRegion) Assets.getTextureRegionList("ridedragon").get(0);
+		TextureRegion dragon = (TextureRegion) Assets.getTextureRegionList(Res.DRAGON).get(0);
 		// Shifts the actor onto the dragon image, e.g. a 90x45 region gives offsets -45 and -10.
 		EntityMsgRendering.newMsg(EntityMsgRendering.SET_RENDERING_OFFSET, -dragon.getRegionWidth() / 2.0f, -dragon.getRegionHeight() / 4.5f).publish(entity);
 
 		Popup.spawn(300, 300, Engine.PICTURE_SCALE, Popup.Num.P100, 1);
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 16 (gotWings).ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_FLY_WITH_DRAGON).publish();
 	}
 
 	private Timer.Task callback = new Timer.Task() {
@@ -56,7 +57,7 @@ public class StateRideDragon extends BaseState {
 		msg.publish(ActorVariable.dragon);
 
 		EntityMsgRendering.newMsg(EntityMsgRendering.RESET_RENDERING_OFFSET, 0f, 0f).publish(entity);
-		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, "sound 16 (gotWings).ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, Res.SND_FLY_WITH_DRAGON).publish();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.prirevan.xscape.actor;
 import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
+import com.prirevan.xscape.Res;
 
 public class StateRocket extends BaseState {
 	private static final String LOG_TAG = "StateRocket";
@@ -13,13 +14,13 @@ public class StateRocket extends BaseState {
 
 	@Override
 	public void active() {
-		entity.playAnimation("man-rocketfly", true, null);
+		entity.playAnimation(Res.MAN_ROCKET, true, null);
 		// After 2 seconds the callback returns to STATE_JUMP; with gravity scale 0 the actor keeps
 		// the straight 10, 1.5 velocity until then.
 		Timer.schedule(callback, 2);
 		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
 		entity.phyModifyVelocity(10, 1.5f);
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "trans_bird.ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_ROCKET).publish();
 	}
 
 	private Timer.Task callback = new Timer.Task() {

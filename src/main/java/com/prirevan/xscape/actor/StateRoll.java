@@ -4,6 +4,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.EntityMsgRendering;
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -33,11 +34,11 @@ public class StateRoll extends BaseState {
 
 	@Override
 	public void active() {
-		entity.playAnimation("man-roll", false, null);
+		entity.playAnimation(Res.MAN_ROLL, false, null);
 		timer.scheduleTask(callback, ROTATION_DURATION);
 		isClearTimerNeeded = true;
 		AchievementManager.addAchievement(Ach.ROLL);
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 7 (swish).ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_JUMP_2).publish();
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.badlogic.gdx.utils.Timer;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.physicssystem.UnitConv;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -23,7 +24,7 @@ public class StateWind extends BaseState {
 		AchievementManager.addAchievement(Ach.WIND);
 		// blowUp() runs on the timer's next pass rather than inside active().
 		Timer.post(nextBlow);
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "xuanfeng.ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_WIND).publish();
 	}
 
 	private Timer.Task callback = new Timer.Task() {
@@ -46,7 +47,7 @@ public class StateWind extends BaseState {
 		float y = ActorVariable.wind.y + ActorVariable.wind.height / 2.0f - entity.height / 2.0f;
 		// Pixels are converted to physics units; rotation is set to 0.
 		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_TRANSFORM, UnitConv.pixel2phy(x), UnitConv.pixel2phy(y), 0f).publish(entity);
-		entity.playAnimation("man-rotation", true, null);
+		entity.playAnimation(Res.MAN_ROTATION, true, null);
 		entity.phyModifyVelocity(0, 0.8f);
 		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
 		// With gravity scale 0 the actor rises at a steady 0.8 for 2 seconds, then hands over to

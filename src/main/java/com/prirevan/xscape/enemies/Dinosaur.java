@@ -2,6 +2,7 @@ package com.prirevan.xscape.enemies;
 
 import com.prirevan.engine.core.units.EntityName;
 import com.prirevan.xscape.GameEntityName;
+import com.prirevan.xscape.Res;
 
 /**
  * Dinosaur enemy. The normal animation name also keys its split fragment textures in
@@ -12,7 +13,7 @@ public class Dinosaur extends SimpleEnemy
     @Override
     protected String getNormalAnimation()
     {
-        return "dinosaur";
+        return Res.DINOSAUR;
     }
 
     @Override
@@ -24,6 +25,6 @@ public class Dinosaur extends SimpleEnemy
     @Override
     protected String getExplosionAnimation()
     {
-        return "dinosaur-exp";
+        return Res.DINOSAUR_EXP;
     }
 }

@@ -9,6 +9,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.GameEntityName;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
@@ -75,13 +76,13 @@ public class SimpleEnemyScriptComponent extends Component implements GameMsgEnti
         {
             case STANDARD_ACTION:
                 // A name not listed below keeps this default sound and leaves ach and num null.
-                String soundPath = "sound 14 (PlantDie).ogg";
+                String soundPath = Res.SND_PLANT_DIE;
                 switch ((GameEntityName) entity.name)
                 {
                     case EYE:
                         ach = Ach.EYE;
                         num = Popup.Num.P10;
-                        soundPath = "hit_bird.ogg";
+                        soundPath = Res.SND_EYE_DIE;
                         break;
                     case LEATHERBALL:
                         ach = Ach.LEATHERBALL;
@@ -98,12 +99,12 @@ public class SimpleEnemyScriptComponent extends Component implements GameMsgEnti
                     case DINOSAUR:
                         ach = Ach.DINOSAUR;
                         num = Popup.Num.P20;
-                        soundPath = "bird-scream.ogg";
+                        soundPath = Res.SND_DIANOSAUR_DIE;
                         break;
                     case FIREFLY:
                         ach = Ach.FIREFLY;
                         num = Popup.Num.P10;
-                        soundPath = "hit_dart.ogg";
+                        soundPath = Res.SND_FIREFLY_DIE;
                         break;
 
                 }

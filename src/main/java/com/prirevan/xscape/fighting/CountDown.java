@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the on-screen countdown on the UI layer. The type argument is ignored.
@@ -16,7 +17,7 @@ public class CountDown implements Spawner {
      * Frame 3 of the "number3" list matches the script's starting count of 3. The script then
      * steps through frames 2, 1 and 0.
      */
-    private final static TextureRegion region = Assets.getTextureRegionList("number3").get(3);
+    private final static TextureRegion region = Assets.getTextureRegionList(Res.NUMBER).get(3);
     private static final int renderingLayerId = RenderingLayers.UI.getID();
 
 

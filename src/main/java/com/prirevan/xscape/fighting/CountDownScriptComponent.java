@@ -9,6 +9,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgPunch;
 
 /**
@@ -34,7 +35,7 @@ public class CountDownScriptComponent extends Component implements GameMsgPunch.
                 if(currentNumber==0) {
                     GameMsgPunch.newMsg(GameMsgPunch.PUNCH_MISS).publish();
                 }
-                entity.setTextureRegion(Assets.getTextureRegionList("number3").get(currentNumber));
+                entity.setTextureRegion(Assets.getTextureRegionList(Res.NUMBER).get(currentNumber));
             }
         };
     }
@@ -55,7 +56,7 @@ public class CountDownScriptComponent extends Component implements GameMsgPunch.
         EventSystem.subscribe(GameMsgPunch.class, this);
         // The heartbeat is stopped by the same file name in onUnload, so both names must stay
         // identical.
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 22 (heartBeat).ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_HEART_BEAT).publish();
     }
 
     @Override
@@ -63,7 +64,7 @@ public class CountDownScriptComponent extends Component implements GameMsgPunch.
         super.onUnload();
         timer.clear();
         EventSystem.unsubscribe(GameMsgPunch.class, this);
-        SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, "sound 22 (heartBeat).ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, Res.SND_HEART_BEAT).publish();
     }
 
     public static CountDownScriptComponent acquire() {

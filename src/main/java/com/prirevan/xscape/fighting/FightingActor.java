@@ -8,6 +8,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.MovementComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the fighter with animation, movement and a script that reacts to punch outcomes. The type
@@ -18,7 +19,7 @@ public class FightingActor implements Spawner {
     /**
      * Shown until the script plays the punch or pain animation.
      */
-    private final static TextureRegion region = Assets.getTextureRegion("man-fighting-start");
+    private final static TextureRegion region = Assets.getTextureRegion(Res.MAN_FIGHTING_START);
     private final static int renderingLayerId = RenderingLayers.FIGHTING_ACTOR.getID();
 
     @Override

@@ -8,6 +8,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgUpdateMovement;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgActorAction;
 import com.prirevan.xscape.messages.GameMsgPunch;
 
@@ -64,20 +65,20 @@ public class FightingActorScriptComponent extends Component implements GameMsgPu
         switch (header) {
             case PUNCH_HIT:
                 //animation
-                this.entity.playAnimation("man-punch", false, actorHitCallback);
+                this.entity.playAnimation(Res.MAN_PUNCH, false, actorHitCallback);
                 this.entity.updateVelocity(0,80);
-                SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 10 (slowMoPunch).ogg").publish();
+                SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_SLOW_MOTION_PUNCH).publish();
                 break;
             case PUNCH_MISS:
                 // Negative x and y velocity push the actor away from its position.
                 this.entity.updateVelocity(-280,-50);
                 // Played with no callback, so the timer below ends the fight instead.
-                this.entity.playAnimation("man-pain", false, null);
+                this.entity.playAnimation(Res.MAN_PAIN, false, null);
                 EntityMsgUpdateMovement.newMsg(EntityMsgUpdateMovement.UPDATE_VA, 45).publish(this.entity);
                 // One-second delay before END_FIGHTING and removal.
                 Timer.schedule(endcallback, 1);
-                SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 12 (Punch).ogg").publish();
-                SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 15 (Ouch).ogg").publish();
+                SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_PUNCH).publish();
+                SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_OUCH).publish();
                 break;
         }
     }

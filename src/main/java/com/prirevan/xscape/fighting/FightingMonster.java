@@ -7,6 +7,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.MovementComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 import java.util.Random;
 
@@ -20,9 +21,9 @@ public class FightingMonster {
 
     public enum Type {
 
-        SHARK("shark", "shark-exp"),
-        SEA_DRAGON("seadragon", "seadragon-exp"),
-        OCTOPUS("octopus", "octopus-exp");
+        SHARK(Res.SHARK, Res.SHARK_EXP),
+        SEA_DRAGON(Res.SEA_DRAGON, Res.SEA_DRAGON_EXP),
+        OCTOPUS(Res.OCTOPUS, Res.OCTOPUS_EXP);
 
         private static final Random random = new Random();
         private static final Type values[] = values();

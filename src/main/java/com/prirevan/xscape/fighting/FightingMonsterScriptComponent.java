@@ -10,6 +10,7 @@ import com.prirevan.engine.core.units.EntityMsgRendering;
 import com.prirevan.engine.core.units.EntityMsgUpdateMovement;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgActorAction;
@@ -54,7 +55,7 @@ public class FightingMonsterScriptComponent extends Component implements GameMsg
         super.onLoad(entity);
         EventSystem.subscribe(GameMsgPunch.class, this);
         EventSystem.subscribe(GameMsgActorAction.class, this);
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 20 (slowMoKill).ogg").publish();
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_SLOW_MOTION_KILL).publish();
     }
 
     @Override

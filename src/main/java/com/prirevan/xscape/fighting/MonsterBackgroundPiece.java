@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Background tile on the MONSTER_BG layer, viewed by MonsterBackgroundCamera. The type argument is
@@ -16,7 +17,7 @@ public class MonsterBackgroundPiece implements Spawner {
     /**
      * Looked up when the class initialises, so assets must already be loaded.
      */
-    private final static TextureRegion region = Assets.getTextureRegion("monster-bg");
+    private final static TextureRegion region = Assets.getTextureRegion(Res.MONSTER_BG);
     private static final int renderingLayerId = RenderingLayers.MONSTER_BG.getID();
 
     @Override

@@ -16,6 +16,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawner for the rideable dragon. The body definition, shape and vertex array are reused, so each
@@ -23,7 +24,7 @@ import com.prirevan.xscape.RenderingLayers;
  */
 public class Dragon implements Spawner {
   private static final TextureRegion region =
-      Assets.getTextureRegionList("ridedragon").get(0);
+      Assets.getTextureRegionList(Res.DRAGON).get(0);
 
   private final static int renderingLayerId = RenderingLayers.ACTOR.getID();
   private static int index = 0;

@@ -13,6 +13,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
@@ -55,7 +56,7 @@ public class DragonScriptComponent extends Component
     public void run() {
       // Roars only while the dragon is below the camera's top edge.
       if (entity.y < Engine.systemCameraRegion.top) {
-        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 30 (DragonRoar).ogg")
+        SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_DRAGON)
               .publish();
       }
     }
@@ -73,7 +74,7 @@ public class DragonScriptComponent extends Component
   @Override
   public void onLoad(final Entity e) {
     super.onLoad(e);
-    entity.playAnimation("ridedragon", true, null);
+    entity.playAnimation(Res.DRAGON, true, null);
 
     entity.phyModifyVelocity(3, 0);
 
@@ -121,7 +122,7 @@ public class DragonScriptComponent extends Component
         x = data.float1;
         y = data.float2;
         TextureRegion region =
-            Assets.getTextureRegionList("ridedragon").get(0);
+            Assets.getTextureRegionList(Res.DRAGON).get(0);
         // This centres the dragon on the point horizontally. For example, a 300 px wide, 405 px
         // high region shifts x by 150 and y by 90.
         x -= (region.getRegionWidth() / 2.0f);

@@ -7,6 +7,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.AchievementScreen;
 
 /**
@@ -15,9 +16,9 @@ import com.prirevan.xscape.achievement.AchievementScreen;
  */
 public class ButtonAchievement implements Spawner {
   private static final TextureRegion normal = Assets
-      .getTextureRegion("button-achievements");
+      .getTextureRegion(Res.BUTTON_ACHIEVEMENTS);
   private static final TextureRegion pressed = Assets
-      .getTextureRegion("button-achievements-press");
+      .getTextureRegion(Res.BUTTON_ACHIEVEMENTS_PRESS);
 
   private static Button.ClickListener listener = new Button.ClickListener() {
     @Override
@@ -25,7 +26,7 @@ public class ButtonAchievement implements Spawner {
       // A fresh AchievementScreen is built on each click.
       SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new AchievementScreen()).publish();
 
-      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
+      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BUTTON_PRESS).publish();
     }
   };
 

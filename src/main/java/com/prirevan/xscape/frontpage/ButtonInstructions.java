@@ -7,6 +7,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.instruction.InsButtonOK;
 import com.prirevan.xscape.instruction.InstructionScreen;
 
@@ -16,16 +17,16 @@ import com.prirevan.xscape.instruction.InstructionScreen;
  */
 public class ButtonInstructions implements Spawner {
   private static final TextureRegion normal = Assets
-      .getTextureRegion("button-instruction");
+      .getTextureRegion(Res.BUTTON_INSTRUCTION);
   private static final TextureRegion pressed = Assets
-      .getTextureRegion("button-instruction-press");
+      .getTextureRegion(Res.BUTTON_INSTRUCTION_PRESS);
 
   private static Button.ClickListener listener = new Button.ClickListener() {
     @Override
     public void onClick() {
       // The click sound is published before the screen switch, the reverse of the achievement
       // button's order.
-      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
+      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BUTTON_PRESS).publish();
 
       // Help's OK returns to the frontpage, even after a first Play was left by Back.
       InsButtonOK.isGoMainScreen = false;

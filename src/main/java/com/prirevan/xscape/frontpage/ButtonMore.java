@@ -6,6 +6,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
 
 /**
@@ -13,15 +14,15 @@ import com.prirevan.xscape.messages.SystemMsgAndroid;
  * for all instances.
  */
 public class ButtonMore implements Spawner {
-  private static final TextureRegion normal = Assets.getTextureRegion("button-more");
-  private static final TextureRegion pressed = Assets.getTextureRegion("button-more-press");
+  private static final TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_MORE);
+  private static final TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_MORE_PRESS);
 
   private static Button.ClickListener listener = new Button.ClickListener() {
     @Override
     public void onClick() {
       SystemMsgAndroid.newMsg(SystemMsgAndroid.START_MORE).publish();
 
-      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
+      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BUTTON_PRESS).publish();
     }
   };
 

@@ -7,6 +7,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.Settings;
 import com.prirevan.xscape.instruction.InsButtonOK;
 import com.prirevan.xscape.instruction.InstructionScreen;
@@ -17,15 +18,15 @@ import com.prirevan.xscape.main.MainScreen;
  * is enabled.
  */
 public class ButtonPlay implements Spawner {
-  private static final TextureRegion normal = Assets.getTextureRegion("button-play");
-  private static final TextureRegion pressed = Assets.getTextureRegion("button-play-press");
+  private static final TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_PLAY);
+  private static final TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_PLAY_PRESS);
 
   private static Button.ClickListener listener = new Button.ClickListener() {
     @Override
     public void onClick() {
-      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
+      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BUTTON_PRESS).publish();
       // The menu music is stopped by name before leaving the frontpage.
-      SystemMsgAudio.newMsg(SystemMsgAudio.STOP_MUSIC, "sound 18 (Menu_sound).ogg").publish();
+      SystemMsgAudio.newMsg(SystemMsgAudio.STOP_MUSIC, Res.SND_MENU).publish();
 
       // When help is on, the instruction screen comes first. The InsButtonOK flag is set so that
       // screen goes on to the main screen.

@@ -6,6 +6,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
 
 /**
@@ -13,16 +14,16 @@ import com.prirevan.xscape.messages.SystemMsgAndroid;
  * static and shared.
  */
 public class ButtonRateme implements Spawner {
-  private static final TextureRegion normal = Assets.getTextureRegion("button-rateme");
+  private static final TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_RATEME);
   private static final TextureRegion pressed = Assets
-      .getTextureRegion("button-rateme-press");
+      .getTextureRegion(Res.BUTTON_RATEME_PRESS);
 
   private static Button.ClickListener listener = new Button.ClickListener() {
     @Override
     public void onClick() {
       SystemMsgAndroid.newMsg(SystemMsgAndroid.START_RATEME).publish();
 
-      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
+      SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BUTTON_PRESS).publish();
     }
   };
 

@@ -6,13 +6,14 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the frontpage background, which has only a render component on the UI layer.
  */
 public class FrontpageBackground implements Spawner {
   private static final TextureRegion region =
-      Assets.getTextureRegion("frontpagebg");
+      Assets.getTextureRegion(Res.FRONTPAGE);
 
   /*
    * Spawn a new bg for frontpage.

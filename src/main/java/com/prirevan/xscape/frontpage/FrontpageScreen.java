@@ -5,6 +5,7 @@ import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.screensystem.IScreen;
 import com.prirevan.xscape.GameScreenConfig;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
 
 public class FrontpageScreen implements IScreen {
@@ -16,7 +17,7 @@ public class FrontpageScreen implements IScreen {
 		Engine.spawn.selectBuilder(GameScreenConfig.FRONTPAGE, false);
 		new UICamera().spawn(ScreenConfig.WIDTH/2, ScreenConfig.HEIGHT/2, 1f, 0);
 		// Menu music starts each time the front page is created.
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_MUSIC, "sound 18 (Menu_sound).ogg").publish();		
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_MUSIC, Res.SND_MENU).publish();		
 	}
 	
 	@Override

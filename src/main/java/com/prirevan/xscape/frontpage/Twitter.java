@@ -6,6 +6,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
 
 /**
@@ -13,7 +14,7 @@ import com.prirevan.xscape.messages.SystemMsgAndroid;
  * graphic.
  */
 public class Twitter implements Spawner{
-	private static final TextureRegion normal = Assets.getTextureRegion("twitter");
+	private static final TextureRegion normal = Assets.getTextureRegion(Res.TWITTER);
 	/**
 	 * One static listener serves every spawned Twitter button. It publishes the share request
 	 * first, then the click sound.
@@ -22,7 +23,7 @@ public class Twitter implements Spawner{
 				@Override
 				public void onClick() {
 					SystemMsgAndroid.newMsg(SystemMsgAndroid.SHARE).publish();
-					SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "button-press.ogg").publish();
+					SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_BUTTON_PRESS).publish();
 				}
 			};
 	

@@ -8,6 +8,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.MovementComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -20,7 +21,7 @@ public class Angle implements Spawner{
 	 * The first frame of "man-angle" sets the entity's initial size and render region; the script
 	 * then plays the whole list.
 	 */
-	private final static TextureRegion region = (TextureRegion) Assets.getTextureRegionList("man-angle").get(0);
+	private final static TextureRegion region = (TextureRegion) Assets.getTextureRegionList(Res.MAN_ANGLE).get(0);
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 	
 	@Override

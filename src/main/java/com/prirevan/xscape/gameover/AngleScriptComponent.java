@@ -3,6 +3,7 @@ package com.prirevan.xscape.gameover;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 
 public class AngleScriptComponent extends Component {
 		
@@ -12,7 +13,7 @@ public class AngleScriptComponent extends Component {
 	@Override
 	public void onLoad(Entity entity){
 		super.onLoad(entity);
-		entity.playAnimation("man-angle", true, null);
+		entity.playAnimation(Res.MAN_ANGLE, true, null);
 		entity.updateVelocity(0, 20);
 	}
 

@@ -7,12 +7,13 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.LineTextRenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Shows the best score as left-aligned digits drawn from the "number-small" region list.
  */
 public class Best implements Spawner {
-	private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList("number-small");
+	private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList(Res.NUMBER_BEST);
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 
 	@Override

@@ -6,14 +6,15 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.main.MainScreen;
 
 /**
  * Pressable button that switches to a newly built MainScreen on click.
  */
 public class ButtonRetry implements Spawner {
-	private final static TextureRegion normal  = Assets.getTextureRegion("button-retry");
-	private final static TextureRegion pressed = Assets.getTextureRegion("button-retry-press");
+	private final static TextureRegion normal  = Assets.getTextureRegion(Res.BUTTON_RETRY);
+	private final static TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_RETRY_PRESS);
 	private static final Button.ClickListener clickListener = new Button.ClickListener(){
 		@Override
 		public void onClick() {

@@ -5,11 +5,12 @@ import com.prirevan.engine.app.ui.Button;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
 
 public class ButtonSubmit implements Spawner{
-	private static final TextureRegion normal = Assets.getTextureRegion("button-submit");
-	private static final TextureRegion pressed = Assets.getTextureRegion("button-submit-press");
+	private static final TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_SUBMIT);
+	private static final TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_SUBMIT_PRESS);
 
 	@Override
 	public void dispose() {}

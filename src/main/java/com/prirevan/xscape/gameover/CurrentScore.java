@@ -7,12 +7,13 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.LineTextRenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Shows the current run's score as left-aligned digits from the "number3" regions.
  */
 public class CurrentScore implements Spawner{
-	private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList("number3");
+	private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList(Res.NUMBER);
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 	
 	@Override

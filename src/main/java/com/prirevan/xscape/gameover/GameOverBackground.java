@@ -7,12 +7,13 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Full-screen game-over backdrop on the UI layer.
  */
 public class GameOverBackground implements Spawner {
-	private static final TextureRegion region = Assets.getTextureRegion("gameover-bg");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.GAME_OVER_BG);
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 
 	@Override
@@ -24,7 +25,7 @@ public class GameOverBackground implements Spawner {
 		entity.addComponent(RenderComponent.acquire(region, renderingLayerId));
 		entity.registerForCreation();
 		// The game-over sound plays on spawn, so it sounds once each time the screen is built.
-		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 292.ogg").publish();
+		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_GAMEOVER).publish();
 		return entity;
 	}
 }

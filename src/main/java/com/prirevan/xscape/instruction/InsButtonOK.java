@@ -6,6 +6,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.screensystem.SystemMsgScreen;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.frontpage.FrontpageScreen;
 import com.prirevan.xscape.main.MainScreen;
 
@@ -19,8 +20,8 @@ public class InsButtonOK implements Spawner{
 	 * clicks go to the front page again.
 	 */
 	public static boolean isGoMainScreen = false;
-	private static final TextureRegion normal = Assets.getTextureRegion("button-ok");
-	private static final TextureRegion pressed = Assets.getTextureRegion("button-ok-press");
+	private static final TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_OK);
+	private static final TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_OK_PRESS);
 
 	/**
 	 * A single static listener is shared by every button this spawner creates.

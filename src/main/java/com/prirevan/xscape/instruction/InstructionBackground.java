@@ -6,13 +6,14 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Static, full-screen instruction picture with no physics body and no script.
  */
 public class InstructionBackground implements Spawner {
     private static final TextureRegion region = Assets
-	    .getTextureRegion("instruction");
+	    .getTextureRegion(Res.INSTRUCTION);
 
     @Override
     public Entity spawn(float x, float y, float scale, int spawnContextKey) {

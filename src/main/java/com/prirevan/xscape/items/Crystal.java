@@ -16,6 +16,7 @@ import com.prirevan.engine.core.units.RecycleAndHideableScriptComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns one collectible crystal. The definition objects are shared and reshaped on every spawn,
@@ -24,7 +25,7 @@ import com.prirevan.xscape.RenderingLayers;
 public class Crystal implements Spawner {
 	
 	private static final int renderingLayerId = RenderingLayers.ENEMIES_AND_TOOLS.getID();
-	private static final TextureRegion region = Assets.getTextureRegion("crystal");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.CRYSTAL);
 	/**
 	 * Static counter shared by all Crystal spawners; each spawned entity gets the next value.
 	 */

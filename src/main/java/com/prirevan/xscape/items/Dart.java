@@ -16,6 +16,7 @@ import com.prirevan.engine.core.units.RecycleAndHideableScriptComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns a dart that flies in from the left. The definitions are shared and reshaped on every
@@ -24,7 +25,7 @@ import com.prirevan.xscape.RenderingLayers;
 public class Dart implements Spawner {
 
 	private static final int renderingLayerId = RenderingLayers.ACTOR.getID();
-	private static final TextureRegion region = Assets.getTextureRegion("dart");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.DART);
 	/**
 	 * Static counter shared by all Dart spawners, incremented per spawned entity.
 	 */

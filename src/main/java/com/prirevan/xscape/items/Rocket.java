@@ -16,6 +16,7 @@ import com.prirevan.engine.core.units.RecycleAndHideableScriptComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns a rocket pickup with a five-point outline. The definitions are shared and reshaped on
@@ -24,7 +25,7 @@ import com.prirevan.xscape.RenderingLayers;
 public class Rocket implements Spawner {
 	
 	private static final int renderingLayerId = RenderingLayers.ENEMIES_AND_TOOLS.getID();
-	private static final TextureRegion region = Assets.getTextureRegion("rocket");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.ROCKET);
 	/**
 	 * Static counter shared by all Rocket spawners, incremented per spawned entity.
 	 */

@@ -17,6 +17,7 @@ import com.prirevan.engine.core.units.RecycleAndHideableScriptComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawner for springs. The body, shape and fixture definitions are reused for every spawn, so each
@@ -24,7 +25,7 @@ import com.prirevan.xscape.RenderingLayers;
  */
 public class Spring implements Spawner {
 	private static final TextureRegion region = Assets.getTextureRegionList(
-			"spring").get(0);
+			Res.SPRING).get(0);
 	private static final int renderingLayerId = RenderingLayers.ENEMIES_AND_TOOLS
 			.getID();
 	private BodyDef bodyDef = new BodyDef();

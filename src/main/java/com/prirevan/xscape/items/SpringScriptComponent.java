@@ -4,6 +4,7 @@ import com.prirevan.engine.core.eventsystem.Message;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
@@ -38,7 +39,7 @@ public class SpringScriptComponent extends Component implements
 	public void onStandardAction(GameMsgEntityAction header, Message msg) {
 		switch (header) {
 		case STANDARD_ACTION:
-			entity.playAnimation("spring", false, null);
+			entity.playAnimation(Res.SPRING, false, null);
 			AchievementManager.addAchievement(Ach.SPRING);
 			break;
 		default:

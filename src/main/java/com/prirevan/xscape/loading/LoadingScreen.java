@@ -6,6 +6,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.screensystem.IScreen;
 import com.prirevan.engine.core.spawnsystem.EntityBuilder;
 import com.prirevan.xscape.GameScreenConfig;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class LoadingScreen implements IScreen {
 
 		// Menu music starts as soon as the loading screen is created.
 		SystemMsgAudio
-				.newMsg(SystemMsgAudio.PLAY_MUSIC, "sound 18 (Menu_sound).ogg")
+				.newMsg(SystemMsgAudio.PLAY_MUSIC, Res.SND_MENU)
 				.publish();
 	}
 

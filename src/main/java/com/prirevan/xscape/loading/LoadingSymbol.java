@@ -6,13 +6,14 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the loading icon on the UI layer, with a script that makes it blink.
  */
 public class LoadingSymbol implements Spawner {
 	private static final TextureRegion region = Assets
-			.getTextureRegion("loading");
+			.getTextureRegion(Res.LOADING);
 
 	@Override
 	public Entity spawn(float x, float y, float scale, int type) {

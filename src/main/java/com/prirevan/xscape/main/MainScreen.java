@@ -11,6 +11,7 @@ import com.prirevan.xscape.GameCamera;
 import com.prirevan.xscape.GameCameraScriptComponent;
 import com.prirevan.xscape.GameScreenConfig;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
 import com.prirevan.xscape.actor.Actor;
 import com.prirevan.xscape.messages.SystemMsgAndroid;
@@ -64,38 +65,38 @@ public class MainScreen implements IScreen {
 	private float createBackgrounds(float x, float lower) {
 		float y = lower;
 
-		new BackgroundImage(Assets.getTextureRegion("cave-mountain-near"), RenderingLayers.CAVE_MOUNTAIN_NEAR.getID(), 0).spawn(x, y, Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.CAVE_MOUNTAIN_NEAR), RenderingLayers.CAVE_MOUNTAIN_NEAR.getID(), 0).spawn(x, y, Engine.PICTURE_SCALE, 0);
 
-		new BackgroundImage(Assets.getTextureRegion("cave-mountain-far"), RenderingLayers.CAVE_MOUNTAIN_FAR.getID(), 0.3f).spawn(x, y += 60f, 2f * Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.CAVE_MOUNTAIN_FAR), RenderingLayers.CAVE_MOUNTAIN_FAR.getID(), 0.3f).spawn(x, y += 60f, 2f * Engine.PICTURE_SCALE, 0);
 
-		new BackgroundImage(Assets.getTextureRegion("cave-background"), RenderingLayers.CAVE_BACKGROUND.getID(), 0.7f).spawn(x, y += 200f, Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.CAVE_BACKGROUND), RenderingLayers.CAVE_BACKGROUND.getID(), 0.7f).spawn(x, y += 200f, Engine.PICTURE_SCALE, 0);
 
 		// Rewinds y so the cave layers stack from lower+60, whatever steps came before.
 		y = lower + 60f;
 
-		new BackgroundImage(Assets.getTextureRegion("cave-down"), RenderingLayers.CAVE.getID(), 0.5f).spawn(x, y += 50f, 2f * Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.CAVE_DOWN), RenderingLayers.CAVE.getID(), 0.5f).spawn(x, y += 50f, 2f * Engine.PICTURE_SCALE, 0);
 
-		new BackgroundImage(Assets.getTextureRegion("cave-up"), RenderingLayers.CAVE.getID(), 0.5f).spawn(x, y += 500f, 2f * Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.CAVE_UP), RenderingLayers.CAVE.getID(), 0.5f).spawn(x, y += 500f, 2f * Engine.PICTURE_SCALE, 0);
 
 		y += 200;
 		Log.debug(LOG_TAG, "Grass Land created at " + y);
-		new BackgroundImage(Assets.getTextureRegion("grass-land"), RenderingLayers.GRASS_LAND.getID(), 0).spawn(x, y, Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.GRASS_LAND), RenderingLayers.GRASS_LAND.getID(), 0).spawn(x, y, Engine.PICTURE_SCALE, 0);
 
-		new BackgroundImage(Assets.getTextureRegion("up-mountain-near"), RenderingLayers.UP_MOUNTAIN_NEAR.getID(), 0.3f).spawn(x, y += 60f, 2.0f * Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.UP_MOUNTAIN_NEAR), RenderingLayers.UP_MOUNTAIN_NEAR.getID(), 0.3f).spawn(x, y += 60f, 2.0f * Engine.PICTURE_SCALE, 0);
 
-		new BackgroundImage(Assets.getTextureRegion("up-mountain-far"), RenderingLayers.UP_MOUNTAIN_FAR.getID(), 0.5f).spawn(x, y += 50f, 2.0f * Engine.PICTURE_SCALE, 0);
+		new BackgroundImage(Assets.getTextureRegion(Res.UP_MOUNTAIN_FAR), RenderingLayers.UP_MOUNTAIN_FAR.getID(), 0.5f).spawn(x, y += 50f, 2.0f * Engine.PICTURE_SCALE, 0);
 		Log.debug(LOG_TAG, "upMountainFar's top is at "
-				+ (y + Assets.getTextureRegion("up-mountain-far").getRegionHeight() * Engine.PICTURE_SCALE));
+				+ (y + Assets.getTextureRegion(Res.UP_MOUNTAIN_FAR).getRegionHeight() * Engine.PICTURE_SCALE));
 
 		new Sky().spawn(0, y += 400, 1, 0);
 		// The sky's bottom is kept so the clouds are placed relative to it.
 		float sky = y;
 
 		// clouds-top overlaps the top of the sky by 50.
-		y += Assets.getTextureRegion("sky").getRegionHeight() * Engine.PICTURE_SCALE - 50;
-		new BackgroundImage(Assets.getTextureRegion("clouds-top"), RenderingLayers.CLOUDS_TOP.getID(), 0.5f).spawn(x, y, Engine.PICTURE_SCALE, 0);
+		y += Assets.getTextureRegion(Res.SKY).getRegionHeight() * Engine.PICTURE_SCALE - 50;
+		new BackgroundImage(Assets.getTextureRegion(Res.CLOUDS_TOP), RenderingLayers.CLOUDS_TOP.getID(), 0.5f).spawn(x, y, Engine.PICTURE_SCALE, 0);
 
-		y += Assets.getTextureRegion("clouds-top").getRegionHeight() * Engine.PICTURE_SCALE;
+		y += Assets.getTextureRegion(Res.CLOUDS_TOP).getRegionHeight() * Engine.PICTURE_SCALE;
 
 		BackgroundCloud cloud = new BackgroundCloud();
 		cloud.spawn(100, sky + 300, Engine.PICTURE_SCALE, 2);
@@ -105,11 +106,11 @@ public class MainScreen implements IScreen {
 
 		// Flood layers sit at lower+60, 70 and 80, outside the y stack, so they do not change the
 		// returned bound.
-		new BackgroundImage(Assets.getTextureRegionList("flood")
+		new BackgroundImage(Assets.getTextureRegionList(Res.FLOOD)
 				.get(0), RenderingLayers.FLOOD_0.getID(), 1).spawn(x, lower + 60f, 2f * Engine.PICTURE_SCALE, 0);
-		new BackgroundImage(Assets.getTextureRegionList("flood")
+		new BackgroundImage(Assets.getTextureRegionList(Res.FLOOD)
 				.get(1), RenderingLayers.FLOOD_1.getID(), 1).spawn(x, lower + 70f, 2f * Engine.PICTURE_SCALE, 0);
-		new BackgroundImage(Assets.getTextureRegionList("flood")
+		new BackgroundImage(Assets.getTextureRegionList(Res.FLOOD)
 				.get(2), RenderingLayers.FLOOD_2.getID(), 1).spawn(x, lower + 80f, 2f * Engine.PICTURE_SCALE, 0);
 
 		return y;

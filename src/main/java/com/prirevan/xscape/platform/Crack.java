@@ -6,13 +6,14 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 public class Crack implements Spawner {
 
 	/**
 	 * Region and layer are read once when the class loads and are shared by every crack.
 	 */
-	private static final TextureRegion region = Assets.getTextureRegion("crack");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.CRACK);
 	private static final int renderingLayerId = RenderingLayers.PLATFORMS.getID();
 
 	@Override

@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 
 public class MovingPlatform extends Platform {
 
@@ -18,7 +19,7 @@ public class MovingPlatform extends Platform {
 	protected TextureRegion getRegion(int type) {
 		// The type is ignored; this always returns the first frame of the moving-platform
 		// animation.
-		return Assets.getTextureRegionList("platform-moving").get(0);
+		return Assets.getTextureRegionList(Res.MOVING_PLATFORM).get(0);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import com.prirevan.engine.core.scriptsystem.SystemMsgScript;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 
 /**
  * Oscillates between startY and startY + 200 at speed 0.80, starting upward.
@@ -27,7 +28,7 @@ public class MovingPlatformScriptComponent extends Component implements
 	public void onLoad(Entity entity) {
 		super.onLoad(entity);
 
-		entity.playAnimation("platform-moving", true, null);
+		entity.playAnimation(Res.MOVING_PLATFORM, true, null);
 
 		// Registered for ticks here and deregistered in onUnload; keep the two paired.
 		SystemMsgScript.newMsg(SystemMsgScript.REGISTER_TICK, this).publish();

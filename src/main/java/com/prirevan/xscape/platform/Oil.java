@@ -6,6 +6,7 @@ import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -16,7 +17,7 @@ public class Oil {
 	private int renderingLayer = RenderingLayers.PLATFORMS.getID();
 
 	public Oil() {
-		region = Assets.getTextureRegionList("youhua").get(0);
+		region = Assets.getTextureRegionList(Res.OIL).get(0);
 	}
 
 	/**

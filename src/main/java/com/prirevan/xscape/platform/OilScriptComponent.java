@@ -5,6 +5,7 @@ import com.prirevan.engine.core.scriptsystem.SystemMsgScript;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 
 public class OilScriptComponent extends Component implements
 		IUpdatable {
@@ -27,7 +28,7 @@ public class OilScriptComponent extends Component implements
 	public void onLoad(Entity entity) {
 		super.onLoad(entity);
 		
-		entity.playAnimation("youhua", true, null);
+		entity.playAnimation(Res.OIL, true, null);
 		
 		// Tick registration is undone in onUnload.
 		SystemMsgScript.newMsg(SystemMsgScript.REGISTER_TICK, this).publish(); 

@@ -5,6 +5,7 @@ import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RecycleAndHideableScriptComponent;
+import com.prirevan.xscape.Res;
 
 public class PlatformRunning extends Platform {
 
@@ -12,7 +13,7 @@ public class PlatformRunning extends Platform {
 	
 	@Override
 	protected TextureRegion getRegion(int type) {
-		return Assets.getTextureRegionList("platform-running").get(0);
+		return Assets.getTextureRegionList(Res.PLATFORM_RUN).get(0);
 	}
 
 

@@ -12,6 +12,7 @@ import com.prirevan.engine.core.units.Box2DComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns one piece of a running platform: a sprite with a Box2D edge body. The BodyDef, shape and
@@ -23,10 +24,10 @@ public class PlatformRunningFragment {
          * These regions are looked up when the enum is first used, so the "platform-running" and
          * "rock" assets must be loaded before then. Index 0 of that list is not used by any type.
          */
-        TYPE2((TextureRegion) Assets.getTextureRegionList("platform-running").get(1)),
-        TYPE3((TextureRegion) Assets.getTextureRegionList("platform-running").get(2)),
-        TYPE4((TextureRegion) Assets.getTextureRegionList("platform-running").get(3)),
-        TYPE_ROCK(Assets.getTextureRegion("rock"));
+        TYPE2((TextureRegion) Assets.getTextureRegionList(Res.PLATFORM_RUN).get(1)),
+        TYPE3((TextureRegion) Assets.getTextureRegionList(Res.PLATFORM_RUN).get(2)),
+        TYPE4((TextureRegion) Assets.getTextureRegionList(Res.PLATFORM_RUN).get(3)),
+        TYPE_ROCK(Assets.getTextureRegion(Res.ROCK));
 
         private TextureRegion region;
         Type(TextureRegion region) {

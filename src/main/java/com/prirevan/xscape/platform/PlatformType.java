@@ -1,6 +1,7 @@
 package com.prirevan.xscape.platform;
 
 import com.prirevan.engine.core.utils.Log;
+import com.prirevan.xscape.Res;
 
 /**
  * Integer codes for platform kinds. Yellow is -1..-6 and its drop variants are ten lower,
@@ -223,75 +224,75 @@ public class PlatformType {
     public static String getTextureName(int specifier) {
         switch (specifier) {
             case CLOUD_0:
-                return "platform-cloud30";
+                return Res.CLOUD_PLATFORM_30;
             case CLOUD_1:
-                return "platform-cloud31";
+                return Res.CLOUD_PLATFORM_31;
             case CLOUD_2:
-                return "platform-cloud32";
+                return Res.CLOUD_PLATFORM_32;
 
             case YELLOW_1:
             case YELLOW_DROP_1:
-                return "yellow-1";
+                return Res.PLATFORM_YELLOW_1;
             case YELLOW_2:
             case YELLOW_DROP_2:
-                return "yellow-2";
+                return Res.PLATFORM_YELLOW_2;
             case YELLOW_3:
             case YELLOW_DROP_3:
-                return "yellow-3";
+                return Res.PLATFORM_YELLOW_3;
             case YELLOW_4:
             case YELLOW_DROP_4:
-                return "yellow-4";
+                return Res.PLATFORM_YELLOW_4;
             case YELLOW_5:
             case YELLOW_DROP_5:
-                return "yellow-5";
+                return Res.PLATFORM_YELLOW_5;
             case YELLOW_6:
             case YELLOW_DROP_6:
-                return "yellow-6";
+                return Res.PLATFORM_YELLOW_6;
 
             case GREEN_1:
             case GREEN_DROP_1:
-                return "green-1";
+                return Res.PLATFORM_GREEN_1;
             case GREEN_2:
             case GREEN_DROP_2:
-                return "green-2";
+                return Res.PLATFORM_GREEN_2;
             case GREEN_3:
             case GREEN_DROP_3:
-                return "green-3";
+                return Res.PLATFORM_GREEN_3;
             case GREEN_4:
             case GREEN_DROP_4:
-                return "green-4";
+                return Res.PLATFORM_GREEN_4;
             case GREEN_5:
             case GREEN_DROP_5:
-                return "green-5";
+                return Res.PLATFORM_GREEN_5;
             case GREEN_6:
             case GREEN_DROP_6:
-                return "green-6";
+                return Res.PLATFORM_GREEN_6;
 
             case MOVING:
-                return "platform-moving";
+                return Res.MOVING_PLATFORM;
 
             case PLATFORM_LOW_2:
-                return "low-2";
+                return Res.PLATFORM_LOW_2;
             case PLATFORM_LOW_3:
-                return "low-3";
+                return Res.PLATFORM_LOW_3;
             case PLATFORM_LOW_5:
-                return "low-5";
+                return Res.PLATFORM_LOW_5;
             case PLATFORM_LOW_6:
-                return "low-6";
+                return Res.PLATFORM_LOW_6;
             case PLATFORM_LOW_8:
-                return "low-8";
+                return Res.PLATFORM_LOW_8;
             case PLATFORM_LOW_9:
-                return "low-9";
+                return Res.PLATFORM_LOW_9;
             case PLATFORM_LOW_10:
-                return "low-10";
+                return Res.PLATFORM_LOW_10;
             case PLATFORM_LOW_11:
-                return "low-11";
+                return Res.PLATFORM_LOW_11;
             case PLATFORM_LOW_12:
-                return "low-12";
+                return Res.PLATFORM_LOW_12;
             case PLATFORM_LOW_13:
-                return "low-13";
+                return Res.PLATFORM_LOW_13;
             case PLATFORM_LOW_14:
-                return "low-14";
+                return Res.PLATFORM_LOW_14;
 
             default:
                 Log.error("PlatformType", "Unknown platform type " + specifier);

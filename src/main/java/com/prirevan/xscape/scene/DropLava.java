@@ -7,6 +7,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.MovementComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 public class DropLava implements Spawner {
 
@@ -16,7 +17,7 @@ public class DropLava implements Spawner {
      * The region is loaded at class initialisation, so assets must be ready before this class is
      * first used.
      */
-    private static final TextureRegion region = Assets.getTextureRegion("drop-lava");
+    private static final TextureRegion region = Assets.getTextureRegion(Res.DROP_LAVA);
     private static final int renderingLayerId = RenderingLayers.LAVA.getID();
 
     @Override

@@ -7,6 +7,7 @@ import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 public class DropSpray implements Spawner {
 
@@ -14,7 +15,7 @@ public class DropSpray implements Spawner {
      * The first frame of "shuihua" sets the entity's initial size and region. The animation then
      * plays over it.
      */
-    private static final TextureRegion region = Assets.getTextureRegionList("shuihua").get(0);
+    private static final TextureRegion region = Assets.getTextureRegionList(Res.DROP_SPRAY).get(0);
     private static final int renderingLayerId = RenderingLayers.ENEMIES_AND_TOOLS.getID();
 
     @Override

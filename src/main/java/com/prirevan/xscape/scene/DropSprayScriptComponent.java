@@ -4,6 +4,7 @@ import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 
 public class DropSprayScriptComponent extends Component {
 
@@ -25,7 +26,7 @@ public class DropSprayScriptComponent extends Component {
     public void onLoad(Entity e) {
         super.onLoad(e);
         // The animation starts in onLoad, so each reuse of a pooled instance plays it again.
-        e.playAnimation("shuihua", false, callback);
+        e.playAnimation(Res.DROP_SPRAY, false, callback);
     }
 
     public static DropSprayScriptComponent acquire() {

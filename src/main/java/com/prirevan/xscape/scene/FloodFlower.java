@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 public class FloodFlower implements Spawner {
 
@@ -17,7 +18,7 @@ public class FloodFlower implements Spawner {
     private RenderingLayers layer;
 
     static {
-        region = Assets.getTextureRegionList("flood-flower").get(0);
+        region = Assets.getTextureRegionList(Res.FLOOD_FLOWER).get(0);
     }
 
     /**

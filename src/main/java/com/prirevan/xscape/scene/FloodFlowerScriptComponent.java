@@ -13,6 +13,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
 public class FloodFlowerScriptComponent extends Component implements IUpdatable {
     /* Configuration */
     private static final float INTERVAL = 0.2f;
-    private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList("flood-flower");
+    private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList(Res.FLOOD_FLOWER);
     /**
      * Each instance keeps its own list. reset empties it and onLoad appends one rectangle per
      * region.

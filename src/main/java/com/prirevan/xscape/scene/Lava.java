@@ -7,6 +7,7 @@ import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the lava strip: a render component, an animation and a script that keeps it at the
@@ -16,7 +17,7 @@ public class Lava implements Spawner {
     /**
      * The first "lava" region fixes the entity size and the initial render frame.
      */
-    private static final TextureRegion region = Assets.getTextureRegionList("lava").get(0);
+    private static final TextureRegion region = Assets.getTextureRegionList(Res.LAVA).get(0);
     private static final int renderingLayerId = RenderingLayers.LAVA.getID();
 
     @Override

@@ -14,12 +14,13 @@ import com.prirevan.engine.core.units.Box2DComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns falling lava frames as sensor bodies. Each spawn starts 0.5 s after the previous one.
  */
 public class LavaFrame implements Spawner {
-    private static final TextureRegion region = Assets.getTextureRegion("lava-frame");
+    private static final TextureRegion region = Assets.getTextureRegion(Res.LAVA_FRAME);
     private static final int renderingLayerId = RenderingLayers.LAVA.getID();
 
     /**

@@ -6,6 +6,7 @@ import com.prirevan.engine.core.renderingsystem.SystemMsgCameraUpdate;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 
 /**
  * Keeps the lava at the camera's left edge and starts the "lava" animation on load.
@@ -19,7 +20,7 @@ public class LavaScriptComponent extends Component implements SystemMsgCameraUpd
     public void onLoad(Entity entity) {
         super.onLoad(entity);
         EventSystem.subscribe(SystemMsgCameraUpdate.class, this);
-        entity.playAnimation("lava", true, null);
+        entity.playAnimation(Res.LAVA, true, null);
     }
 
     @Override

@@ -6,13 +6,14 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
 
 /**
  * Spawns the sky backdrop, kept at the camera's left edge by SkyScriptComponent.
  */
 public class Sky implements Spawner {
-    private static final TextureRegion region = Assets.getTextureRegion("sky");
+    private static final TextureRegion region = Assets.getTextureRegion(Res.SKY);
     private static final int renderingLayerId = RenderingLayers.SKY.getID();
 
     @Override

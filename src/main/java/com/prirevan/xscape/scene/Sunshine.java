@@ -6,12 +6,13 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the sunshine with a parallax factor of 0.5.
  */
 public class Sunshine implements Spawner {
-    private static final TextureRegion region = Assets.getTextureRegion("sunshine");
+    private static final TextureRegion region = Assets.getTextureRegion(Res.SUNSHINE);
     private static final int renderingLayerId = RenderingLayers.SUNSHINE.getID();
 
     @Override

@@ -7,6 +7,7 @@ import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -15,7 +16,7 @@ import com.prirevan.xscape.achievement.AchievementManager;
  * on every spawn.
  */
 public class Volcano implements Spawner {
-    private TextureRegion region = Assets.getTextureRegionList("huoshan").get(0);
+    private TextureRegion region = Assets.getTextureRegionList(Res.VOLCANO).get(0);
     private int renderingLayerId = RenderingLayers.VOLCANO.getID();
 
     @Override

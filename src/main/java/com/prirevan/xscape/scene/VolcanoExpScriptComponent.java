@@ -8,6 +8,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgAnimation;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
 
 public class VolcanoExpScriptComponent extends Component implements
@@ -49,7 +50,7 @@ public class VolcanoExpScriptComponent extends Component implements
 	private AnimationComponent.AnimationCallback callback = new AnimationComponent.AnimationCallback() {
 		@Override
 		public void onIterationFinished(String animationName) {
-			entity.playAnimation("penfa2", true, null);
+			entity.playAnimation(Res.VOLCANO_EXP2, true, null);
 		}
 	};
 
@@ -61,7 +62,7 @@ public class VolcanoExpScriptComponent extends Component implements
 				// one-shot burst.
 				EntityMsgAnimation.newMsg(EntityMsgAnimation.STOP_ANIMATION)
 						.publish(entity);
-				entity.playAnimation("penfa", false, callback);
+				entity.playAnimation(Res.VOLCANO_EXP1, false, callback);
 				break;
 			case SECONDARY_ACTION:
 				EntityMsgAnimation.newMsg(EntityMsgAnimation.STOP_ANIMATION)

@@ -11,6 +11,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgAnimation;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
 
 /**
@@ -82,7 +83,7 @@ public class VolcanoScriptComponent extends Component implements
 				// 400.
 				if (entity.x < cameraLeft + 600) {
 					state = State.SHAKING;
-					entity.playAnimation("huoshan", true, null);
+					entity.playAnimation(Res.VOLCANO, true, null);
 				}
 				break;
 			case SHAKING:
@@ -90,11 +91,11 @@ public class VolcanoScriptComponent extends Component implements
 					state = State.EXPLOSION;
 					EntityMsgAnimation.newMsg(EntityMsgAnimation.STOP_ANIMATION).publish(entity);
 					// Freeze on the first frame of the shaking animation.
-					entity.setTextureRegion(Assets.getTextureRegionList("huoshan").get(0));
+					entity.setTextureRegion(Assets.getTextureRegionList(Res.VOLCANO).get(0));
 					GameMsgEntityAction.newMsg(GameMsgEntityAction.STANDARD_ACTION).publish(exp);
 					GameMsgEntityAction.newMsg(GameMsgEntityAction.STANDARD_ACTION).publish(lava);
 
-					SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, "sound 4 (Volcano).ogg").publish();
+					SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_VOLCANO).publish();
 				}
 				break;
 			case EXPLOSION:

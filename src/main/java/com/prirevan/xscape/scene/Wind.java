@@ -16,11 +16,12 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.GameEntityName;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 public class Wind implements Spawner {
 
 	private static final TextureRegion region = Assets.getTextureRegionList(
-			"wind").get(0);
+			Res.WIND).get(0);
 	private static final int renderingLayerId = RenderingLayers.WIND.getID();
 	/**
 	 * Shared by all Wind spawners, so each wind entity gets a distinct index.

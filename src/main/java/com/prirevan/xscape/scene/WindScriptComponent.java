@@ -9,6 +9,7 @@ import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.EntityMsgPhysics;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
 
@@ -39,7 +40,7 @@ public class WindScriptComponent extends Component implements
 		// Spawn height in physics units, reused on each recycle so the wind stays at its row.
 		this.y = UnitConv.pixel2phy(entity.y);
 		entity.subscribe(GameMsgEntityAction.class, this);
-		entity.playAnimation("wind", true, null);
+		entity.playAnimation(Res.WIND, true, null);
 		EventSystem.subscribe(SystemMsgCameraUpdate.class, this);
 
 		// Initial leftward drift.

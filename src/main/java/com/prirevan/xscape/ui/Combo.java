@@ -6,6 +6,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.MovementComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Combo popup shown by Popup when its running combo reaches 200. Its score is 0, so it adds no
@@ -13,7 +14,7 @@ import com.prirevan.xscape.RenderingLayers;
  */
 public class Combo {
 	
-	private static final TextureRegion region = Assets.getTextureRegion("combo");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.COMBO);
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 
 	/**

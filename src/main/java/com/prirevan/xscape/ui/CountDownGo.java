@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * A spawner that spawns a countdown entity driven by a countdown go script component.
@@ -17,7 +18,7 @@ public class CountDownGo implements Spawner {
 	 * Index 3 of the "number3" list is the first digit shown. The script component then steps the
 	 * image down to 1 and finally to "go".
 	 */
-	private static TextureRegion region = Assets.getTextureRegionList("number3")
+	private static TextureRegion region = Assets.getTextureRegionList(Res.NUMBER)
 			.get(3);
 
 	@Override

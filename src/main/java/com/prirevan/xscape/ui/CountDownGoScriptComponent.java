@@ -11,6 +11,7 @@ import com.prirevan.engine.core.scriptsystem.SystemMsgScript;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 import com.prirevan.xscape.messages.GameMsgTrigger;
@@ -40,26 +41,26 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable 
 			if(current > 0 && current <=3)
 			{
 				entity.setTextureRegion((TextureRegion) Assets
-						.getTextureRegionList("number3").get(current));
+						.getTextureRegionList(Res.NUMBER).get(current));
 				
 				switch(current)
 				{
 					case 1:
-						SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,"count_1.ogg").publish();
+						SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,Res.SND_COUNT_1).publish();
 					break;
 					case 2:
-						SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,"count_2.ogg").publish();
+						SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,Res.SND_COUNT_2).publish();
 					break;
 					case 3:
-						SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,"count_3.ogg").publish();
+						SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,Res.SND_COUNT_3).publish();
 					break;
 				}
 			}
 				
 			else if(current == 0)
 			{
-				SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,"count_go.ogg").publish();
-				TextureRegion region = Assets.getTextureRegion("go");
+				SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND,Res.SND_COUNT_GO).publish();
+				TextureRegion region = Assets.getTextureRegion(Res.GO);
 				entity.setTextureRegion(region);
 				// The "go" region may differ in size from the digits, so the entity is resized to
 				// it at PICTURE_SCALE.

@@ -5,6 +5,7 @@ import com.prirevan.engine.app.ui.Button;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgTrigger;
 
 /**
@@ -13,9 +14,9 @@ import com.prirevan.xscape.messages.GameMsgTrigger;
 public class DartButton implements Spawner {
 
 	private static final TextureRegion normal = Assets
-			.getTextureRegion("button-dart");
+			.getTextureRegion(Res.BUTTON_DART);
 	private static final TextureRegion pressed = Assets
-			.getTextureRegion("button-dart-pressed");
+			.getTextureRegion(Res.BUTTON_DART_PRESS);
 
 	/**
 	 * One listener per spawner instance, shared by every button that this spawner creates.

@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawner for the fly power frame. Its script component builds and drives the 20 fill bars.
@@ -13,7 +14,7 @@ import com.prirevan.xscape.RenderingLayers;
 public class FlyPower implements Spawner {
 	
 	private static final TextureRegion region = 
-			Assets.getTextureRegion("fly-power");
+			Assets.getTextureRegion(Res.FLY_POWER);
 
 	@Override
 	public Entity spawn(float x, float y, float scale, int particleAmount) 

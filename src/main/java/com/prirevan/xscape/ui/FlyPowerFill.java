@@ -7,6 +7,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns a single bar of the fly power indicator.
@@ -27,7 +28,7 @@ public class FlyPowerFill {
 		 * same order as the atlas regions. The atlas is looked up on every call.
 		 */
 		public TextureRegion getTextureRegion(){
-			Array<TextureAtlas.AtlasRegion> regionList = Assets.getTextureRegionList("fly-power-fill");
+			Array<TextureAtlas.AtlasRegion> regionList = Assets.getTextureRegionList(Res.FLY_POWER_FILL);
 			return regionList.get(ordinal());		
 		}		
 	};

@@ -7,6 +7,7 @@ import com.prirevan.engine.core.SystemMsgGameState;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawn a pause button
@@ -14,8 +15,8 @@ import com.prirevan.engine.core.units.Entity;
  */
 public class PauseButton implements Spawner {
 
-	private TextureRegion normal = Assets.getTextureRegion("button-continue");
-	private TextureRegion pressed = Assets.getTextureRegion("button-pause");
+	private TextureRegion normal = Assets.getTextureRegion(Res.BUTTON_CONTINUE);
+	private TextureRegion pressed = Assets.getTextureRegion(Res.BUTTON_PAUSE);
 
 	/**
 	 * Static, so it points to the button from the most recent spawn.

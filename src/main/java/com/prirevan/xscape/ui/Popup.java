@@ -7,6 +7,7 @@ import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.MovementComponent;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 public class Popup {
 
@@ -17,17 +18,17 @@ public class Popup {
 	 * intValue is the bonus added to the score. A negative value resets the combo.
 	 */
 	public enum Num {
-		P5(Assets.getTextureRegion("plus5"), 5),
-		P10(Assets.getTextureRegion("plus10"), 10),
-		P15(Assets.getTextureRegion("plus15"), 15),
-		P20(Assets.getTextureRegion("plus20"), 20),
-		P50(Assets.getTextureRegion("plus50"), 50),
-		P100(Assets.getTextureRegion("plus100"), 100),
-		M5(Assets.getTextureRegion("min5"), -5),
-		M10(Assets.getTextureRegion("min10"), -10),
-		M15(Assets.getTextureRegion("min15"), -15),
-		M20(Assets.getTextureRegion("min20"), -20),
-		M50(Assets.getTextureRegion("min50"), -50);
+		P5(Assets.getTextureRegion(Res.PLUS_5), 5),
+		P10(Assets.getTextureRegion(Res.PLUS_10), 10),
+		P15(Assets.getTextureRegion(Res.PLUS_15), 15),
+		P20(Assets.getTextureRegion(Res.PLUS_20), 20),
+		P50(Assets.getTextureRegion(Res.PLUS_50), 50),
+		P100(Assets.getTextureRegion(Res.PLUS_100), 100),
+		M5(Assets.getTextureRegion(Res.MINUS_5), -5),
+		M10(Assets.getTextureRegion(Res.MINUS_10), -10),
+		M15(Assets.getTextureRegion(Res.MINUS_15), -15),
+		M20(Assets.getTextureRegion(Res.MINUS_20), -20),
+		M50(Assets.getTextureRegion(Res.MINUS_50), -50);
 
 		private TextureRegion region;
 		private int intValue;

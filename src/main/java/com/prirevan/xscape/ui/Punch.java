@@ -6,6 +6,7 @@ import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.AnimationComponent;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
 
@@ -16,9 +17,9 @@ import com.prirevan.xscape.achievement.AchievementManager;
 public class Punch implements Spawner {
 
 	private static final TextureRegion normal = Assets.getTextureRegionList(
-			"punch").get(0);
+			Res.PUNCH).get(0);
 	private static final TextureRegion pressed = Assets
-			.getTextureRegion("punch-press");
+			.getTextureRegion(Res.PUNCH_PRESS);
 
 	public Entity spawn(float x, float y, float scale, int particleAmount) {
 

@@ -5,6 +5,7 @@ import com.prirevan.engine.core.eventsystem.EventSystem;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.messages.GameMsgPunch;
 
 /**
@@ -30,7 +31,7 @@ public class PunchScriptComponent extends Component implements GameMsgPunch.Hand
 	@Override
 	public void onLoad(Entity entity) {
 		super.onLoad(entity);
-		entity.playAnimation("punch", true, null);
+		entity.playAnimation(Res.PUNCH, true, null);
 		// Paired with the unsubscribe in onUnload, so a pooled instance stops receiving punch
 		// messages once unloaded.
 		EventSystem.subscribe(GameMsgPunch.class,this);

@@ -7,13 +7,14 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.LineTextRenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the score text entity on the UI layer, drawn from the "number3" region list.
  */
 public class Score implements Spawner {
 
-	private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList("number3");
+	private static final Array<TextureAtlas.AtlasRegion> regions = Assets.getTextureRegionList(Res.NUMBER);
 
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 

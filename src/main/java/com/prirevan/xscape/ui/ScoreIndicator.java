@@ -6,6 +6,7 @@ import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.units.RenderComponent;
 import com.prirevan.xscape.RenderingLayers;
+import com.prirevan.xscape.Res;
 
 /**
  * Spawns the fixed "score" label on the UI layer; it has no script, so it never changes.
@@ -16,7 +17,7 @@ public class ScoreIndicator implements Spawner {
 	/**
 	 * Looked up once when the class loads and shared by every indicator spawned.
 	 */
-	private static final TextureRegion region = Assets.getTextureRegion("score");
+	private static final TextureRegion region = Assets.getTextureRegion(Res.SCORE);
 
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 

@@ -5,13 +5,14 @@ import com.prirevan.engine.app.ui.Button;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
+import com.prirevan.xscape.Res;
 
 public class SoundButton implements Spawner {
 
 	/**
 	 * Starting texture only; the script's onLoad swaps in the one that matches the saved settings.
 	 */
-	static final TextureRegion region = Assets.getTextureRegion("button-sound-off");
+	static final TextureRegion region = Assets.getTextureRegion(Res.BUTTON_SOUND_OFF);
 	@Override
 	public Entity spawn(float x, float y, float scale, int type) {
 

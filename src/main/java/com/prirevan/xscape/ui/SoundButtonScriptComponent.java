@@ -7,6 +7,7 @@ import com.prirevan.engine.core.audiosystem.SystemMsgAudio;
 import com.prirevan.engine.core.units.Component;
 import com.prirevan.engine.core.units.Entity;
 import com.prirevan.engine.core.utils.EnginePool;
+import com.prirevan.xscape.Res;
 import com.prirevan.xscape.Settings;
 
 public class SoundButtonScriptComponent extends Component {
@@ -17,9 +18,9 @@ public class SoundButtonScriptComponent extends Component {
 	 */
 	enum State{
 
-		SOUND_OFF(Assets.getTextureRegion("button-sound-off")),
-		MUSIC_OFF(Assets.getTextureRegion("button-music-off")),
-		SOUND_ON(Assets.getTextureRegion("button-sound-on"));
+		SOUND_OFF(Assets.getTextureRegion(Res.BUTTON_SOUND_OFF)),
+		MUSIC_OFF(Assets.getTextureRegion(Res.BUTTON_MUSIC_OFF)),
+		SOUND_ON(Assets.getTextureRegion(Res.BUTTON_SOUND_ON));
 
 		private TextureRegion region;
 
