@@ -76,7 +76,7 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 		adLayout = (LinearLayout) findViewById(R.id.ad);
 		// adView may be null, so addAdView and removeAdView then only change the layout's
 		// visibility.
-		adView = AdHelper.createAd(this, "BOTTOM");
+		adView = AdHelper.createAd(this, AdHelper.BOTTOM);
 		addAdView();
 
 		// init game view

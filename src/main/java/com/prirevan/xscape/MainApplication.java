@@ -18,7 +18,7 @@ public class MainApplication extends Application {
 		// Only the latest ad is kept, so destroyAd affects that one alone.
 		@Override
 		public void setAd(Activity activity) {
-			adView = AdHelper.createAd(activity, "BOTTOM");
+			adView = AdHelper.createAd(activity, AdHelper.BOTTOM);
 		}
 		
 		@Override

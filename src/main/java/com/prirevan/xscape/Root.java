@@ -1,5 +1,6 @@
 package com.prirevan.xscape;
 
+import com.badlogic.gdx.Application;
 import com.prirevan.engine.core.AbstractRoot;
 import com.prirevan.engine.core.EngineConfig;
 import com.prirevan.engine.core.renderingsystem.BaseRenderingSystem;
@@ -10,11 +11,11 @@ public class Root extends AbstractRoot {
 	public Root(EngineConfig config) {
 		super(config);
 		
-		// Debug configs log at level 3; all others log at level 0.
+		// Debug configs log everything; all others log nothing.
 		if(config.isDebug) {
-			Log.setLogLevel(3);
+			Log.setLogLevel(Application.LOG_DEBUG);
 		}else {
-			Log.setLogLevel(0);
+			Log.setLogLevel(Application.LOG_NONE);
 		}
 		
 		// Rendering System 

@@ -241,7 +241,7 @@ public class ActorScriptComponent extends Component implements SystemMsgDebug.Ha
 	public void onTrigger(GameMsgTrigger msg) {
 		switch (msg) {
 		case ACTOR_GO:
-			entity.phyModifyVx(2.5f);
+			entity.phyModifyVx(ActorConfig.RUNNING_VELOCITY_X);
 			break;
 		case THROW_DART:
 			// The dart starts at the actor's current position.

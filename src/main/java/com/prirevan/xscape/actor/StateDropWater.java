@@ -128,7 +128,7 @@ public class StateDropWater extends BaseState implements
             if (isWin) {
                 // Win: the same upward push as a jump. The state switch then runs deactive, which
                 // restores gravity and unsubscribes.
-                entity.phyModifyVy(3.1f);
+                entity.phyModifyVy(ActorConfig.JUMP_VELOCITY_Y);
                 stateHolder.setState(StateName.STATE_JUMP);
             } else {
                 // Loss: move the actor 200 pixels ahead to y 300, freeze the camera, and end the
@@ -141,7 +141,7 @@ public class StateDropWater extends BaseState implements
                 GameMsgTrigger.newMsg(GameMsgTrigger.STOP_CAMERA).publish();
                 ActorVariable.actorBody.setType(BodyDef.BodyType.KinematicBody);
                 entity.setTextureRegion(Assets.getTextureRegion(Res.MAN_PAIN));
-                EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1.0f).publish(entity);
+                EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.ACTOR_STANDARD_GRAVITY).publish(entity);
                 Timer.schedule(gameoverCallback, 2.0f);
 
                 dropSpraySpawner.spawn(entity.x, entity.y, Engine.PICTURE_SCALE, 0);
@@ -178,10 +178,10 @@ public class StateDropWater extends BaseState implements
     private void createFightingScene(float x, float y) {
         shark = Monster.spawn(x, y, Engine.PICTURE_SCALE, choosedType);
 
-        entity.phyModifyVelocity(0.0f, 0.3f); // actor Y, no effect of gravity
+        entity.phyModifyVelocity(0.0f, ActorConfig.FIGHTING_RAISE_VELOCITY_Y); // actor Y, no effect of gravity
         // Zero gravity keeps the actor hovering during the fight.
         EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE,
-                0.0f).publish(entity);
+                ActorConfig.FLY_GRAVITY_SCALE).publish(entity);
         Timer.schedule(fightingStartCallback, FIGHTING_START_TIME);
 
         // subscribe events need to monitor.
@@ -199,9 +199,9 @@ public class StateDropWater extends BaseState implements
 
     @Override
     public void deactive() {
-        entity.phyModifyVx(2.5f);
+        entity.phyModifyVx(ActorConfig.RUNNING_VELOCITY_X);
         // Restores the normal gravity scale and forward speed that the fight suspended.
-        EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1.0f).publish(entity);
+        EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.ACTOR_STANDARD_GRAVITY).publish(entity);
 
         // cancel subscribe messages.
         EventSystem.unsubscribe(GameMsgActorAction.class, this);

@@ -35,8 +35,8 @@ public class StateFly extends BaseState {
     public void active() {
         GameMsgActorAction.newMsg(GameMsgActorAction.START_FLY).publish();
         // Gravity scale is zeroed next, so this velocity carries the flight unchanged.
-        entity.phyModifyVelocity(3.75f, 1.0f);
-        EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0.0f).publish(entity);
+        entity.phyModifyVelocity(ActorConfig.FLY_VELOCITY_X, ActorConfig.FLY_VELOCITY_Y);
+        EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.FLY_GRAVITY_SCALE).publish(entity);
         entity.playAnimation(Res.MAN_FLY, true, null);
 
         AchievementManager.addAchievement(Ach.FLY);
@@ -46,8 +46,8 @@ public class StateFly extends BaseState {
     @Override
     public void deactive() {
         // Undoes the flight: normal gravity again, forward speed 2.5 and no vertical speed.
-        EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1.0f).publish(entity);
-        entity.phyModifyVelocity(2.5f, 0.0f);
+        EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.ACTOR_STANDARD_GRAVITY).publish(entity);
+        entity.phyModifyVelocity(ActorConfig.RUNNING_VELOCITY_X, 0.0f);
         GameMsgActorAction.newMsg(GameMsgActorAction.END_FLY).publish();
         SystemMsgAudio.newMsg(SystemMsgAudio.STOP_SOUND, Res.SND_FLY).publish();
     }

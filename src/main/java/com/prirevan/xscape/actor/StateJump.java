@@ -17,7 +17,7 @@ public class StateJump extends BaseState {
     public boolean onTouch() {
         Log.debug(LOG_TAG, "OnTouch, Jump");
         // Upward push, then the roll state. StateDropWater applies the same value on a win.
-        entity.phyModifyVy(3.1f);
+        entity.phyModifyVy(ActorConfig.JUMP_VELOCITY_Y);
         stateHolder.setState(StateName.STATE_ROLL);
         return true;
     }

@@ -40,7 +40,7 @@ public class StateOnPlatform extends BaseState {
 	@Override
 	public boolean onTouch() {
 		Log.debug(LOG_TAG, "OnTouch, Jump");
-		entity.phyModifyVy(3.1f);
+		entity.phyModifyVy(ActorConfig.JUMP_VELOCITY_Y);
 		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_JUMP_1).publish();
 		
 		// A second touch before END_CONTACT_PLATFORM means the previous jump never lifted the
@@ -68,7 +68,7 @@ public class StateOnPlatform extends BaseState {
 			// On an oil platform an oil entity is spawned for this actor and vx is set to 3;
 			// deactive() brings vx back to 2.5 only when this spawn happened.
 			oil = oilSpawner.spawn(0, 0, Engine.PICTURE_SCALE, entity);
-			entity.phyModifyVx(3);
+			entity.phyModifyVx(ActorConfig.OIL_VELOCITY_X);
 		} else {
 			entity.playAnimation(Res.MAN_RUN, true, null);
 		}
@@ -82,7 +82,7 @@ public class StateOnPlatform extends BaseState {
 		EntityMsgRendering.newMsg(EntityMsgRendering.SET_RENDERING_OFFSET, 0f, 0f).publish(entity);
 		
 		if (oil != null) {
-			entity.phyModifyVx(2.5f);
+			entity.phyModifyVx(ActorConfig.RUNNING_VELOCITY_X);
 			oil.registerForRemoval();
 			oil = null;
 		}

@@ -29,7 +29,7 @@ public class StateOnSpring extends BaseState {
 
 	@Override
 	public void active() {
-		entity.phyModifyVy(8);
+		entity.phyModifyVy(ActorConfig.SPRING_JUMP_VELOCITY_Y);
 		entity.playAnimation(Res.MAN_RUN, true, null);
 		
 		y = entity.y;

@@ -22,11 +22,11 @@ public class StateRideDragon extends BaseState {
 	@Override
 	public void active() {
 		entity.playAnimation(Res.MAN_DRAGON, true, null);
-		entity.phyModifyVelocity(3.75f, 0);
-		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
+		entity.phyModifyVelocity(ActorConfig.DRAGON_VELOCITY_X, 0);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.FLY_GRAVITY_SCALE).publish(entity);
 		// After 5 seconds the callback switches to STATE_2ND_JUMP; with gravity scale 0 and vy 0
 		// the actor flies level until then.
-		Timer.schedule(callback, 5);
+		Timer.schedule(callback, ActorConfig.DRAGON_DURATION);
 
 		TextureRegion dragon = (TextureRegion) Assets.getTextureRegionList(Res.DRAGON).get(0);
 		// Shifts the actor onto the dragon image, e.g. a 90x45 region gives offsets -45 and -10.
@@ -45,10 +45,10 @@ public class StateRideDragon extends BaseState {
 
 	@Override
 	public void deactive() {
-		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1f).publish(entity);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.ACTOR_STANDARD_GRAVITY).publish(entity);
 		// Gravity comes back and the actor leaves with vx 2.5, vy 3.1, the same vy a platform jump
 		// gives.
-		entity.phyModifyVelocity(2.5f, 3.1f);
+		entity.phyModifyVelocity(ActorConfig.RUNNING_VELOCITY_X, ActorConfig.JUMP_VELOCITY_Y);
 
 		Message msg = GameMsgEntityAction.newMsg(GameMsgEntityAction.STANDARD_ACTION);
 		msg.float1 = entity.x;

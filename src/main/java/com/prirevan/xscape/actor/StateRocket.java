@@ -17,9 +17,9 @@ public class StateRocket extends BaseState {
 		entity.playAnimation(Res.MAN_ROCKET, true, null);
 		// After 2 seconds the callback returns to STATE_JUMP; with gravity scale 0 the actor keeps
 		// the straight 10, 1.5 velocity until then.
-		Timer.schedule(callback, 2);
-		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
-		entity.phyModifyVelocity(10, 1.5f);
+		Timer.schedule(callback, ActorConfig.ROCKET_DURATION);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.FLY_GRAVITY_SCALE).publish(entity);
+		entity.phyModifyVelocity(ActorConfig.ROCKET_VELOCITY_X, ActorConfig.ROCKET_VELOCITY_Y);
 		SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_ROCKET).publish();
 	}
 
@@ -32,9 +32,9 @@ public class StateRocket extends BaseState {
 
 	@Override
 	public void deactive() {
-		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1f).publish(entity);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.ACTOR_STANDARD_GRAVITY).publish(entity);
 		// Leaving restores gravity and the standard 2.5, 3.1 launch velocity.
-		entity.phyModifyVelocity(2.5f, 3.1f);
+		entity.phyModifyVelocity(ActorConfig.RUNNING_VELOCITY_X, ActorConfig.JUMP_VELOCITY_Y);
 	}
 
 	@Override

@@ -48,18 +48,18 @@ public class StateWind extends BaseState {
 		// Pixels are converted to physics units; rotation is set to 0.
 		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_TRANSFORM, UnitConv.pixel2phy(x), UnitConv.pixel2phy(y), 0f).publish(entity);
 		entity.playAnimation(Res.MAN_ROTATION, true, null);
-		entity.phyModifyVelocity(0, 0.8f);
-		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 0f).publish(entity);
+		entity.phyModifyVelocity(0, ActorConfig.HIT_WIND_VELOCITY_Y);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.FLY_GRAVITY_SCALE).publish(entity);
 		// With gravity scale 0 the actor rises at a steady 0.8 for 2 seconds, then hands over to
 		// the second jump.
-		Timer.schedule(callback, 2);
+		Timer.schedule(callback, ActorConfig.WIND_DURATION);
 	}
 
 	@Override
 	public void deactive() {
-		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, 1f).publish(entity);
+		EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_GRAVITY_SCALE, ActorConfig.ACTOR_STANDARD_GRAVITY).publish(entity);
 		// Restores gravity and vx 2.5; vy is left as the wind set it.
-		entity.phyModifyVx(2.5f);
+		entity.phyModifyVx(ActorConfig.RUNNING_VELOCITY_X);
 	}
 
 	@Override

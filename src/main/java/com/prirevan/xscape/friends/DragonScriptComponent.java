@@ -16,6 +16,7 @@ import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.Res;
 import com.prirevan.xscape.achievement.Ach;
 import com.prirevan.xscape.achievement.AchievementManager;
+import com.prirevan.xscape.actor.ActorConfig;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
 
 /**
@@ -76,7 +77,7 @@ public class DragonScriptComponent extends Component
     super.onLoad(e);
     entity.playAnimation(Res.DRAGON, true, null);
 
-    entity.phyModifyVelocity(3, 0);
+    entity.phyModifyVelocity(ActorConfig.DRAGON_SINGLE_VELOCITY_X, 0);
 
     entity.subscribe(GameMsgEntityAction.class, this);
 
@@ -139,7 +140,7 @@ public class DragonScriptComponent extends Component
   private void setDragonVisible(float x, float y) {
     EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_TRANSFORM, UnitConv.pixel2phy(x), UnitConv.pixel2phy(y), 0f)
         .publish(entity);
-    entity.phyModifyVelocity(3, 0);
+    entity.phyModifyVelocity(ActorConfig.DRAGON_SINGLE_VELOCITY_X, 0);
     EntityMsgPhysics.newMsg(EntityMsgPhysics.SET_ACTIVE).publish(entity);
 
     entity.setVisibility(true);

@@ -45,45 +45,45 @@ public class CloudPlatformGroup implements WidthSpawner {
 	 */
 	private void createPlatforms(float x, float y, float scale, int type) {
 		switch (type) {
-			case 41:
-				createPlatform(x, y, 0, 0, scale, 30);
-				createPlatform(x, y, 380, 160, scale, 31);
-				createPlatform(x, y, 550, -160, scale, 31);
-				createPlatform(x, y, 800, 320, scale, 30);
-				createPlatform(x, y, 800, 0, scale, 31);
+			case PlatformType.CLOUD_GROUP_1:
+				createPlatform(x, y, 0, 0, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 380, 160, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 550, -160, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 800, 320, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 800, 0, scale, PlatformType.CLOUD_1);
 				break;
-			case 42:
-				createPlatform(x, y, 0, 160, scale, 30);
-				createPlatform(x, y, 500, 0, scale, 31);
-				createPlatform(x, y, 400, 320, scale, 30);
-				createPlatform(x, y, 900, 160, scale, 31);
+			case PlatformType.CLOUD_GROUP_2:
+				createPlatform(x, y, 0, 160, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 500, 0, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 400, 320, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 900, 160, scale, PlatformType.CLOUD_1);
 				break;
-			case 43:
-				createPlatform(x, y, 0, 250, scale, 31);
-				createPlatform(x, y, 300, 0, scale, 30);
-				createPlatform(x, y, 700, 160, scale, 31);
+			case PlatformType.CLOUD_GROUP_3:
+				createPlatform(x, y, 0, 250, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 300, 0, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 700, 160, scale, PlatformType.CLOUD_1);
 				break;
-			case 44:
-				createPlatform(x, y, 0, 320, scale, 31);
-				createPlatform(x, y, 0, 0, scale, 30);
-				createPlatform(x, y, 400, 160, scale, 31);
+			case PlatformType.CLOUD_GROUP_4:
+				createPlatform(x, y, 0, 320, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 0, 0, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 400, 160, scale, PlatformType.CLOUD_1);
 				break;
-			case 45:
-				createPlatform(x, y, 0, 320, scale, 31);
-				createPlatform(x, y, 0, -100, scale, 30);
-				createPlatform(x, y, 300, 160, scale, 30);
-				createPlatform(x, y, 850, 300, scale, 32);
-				createPlatform(x, y, 800, 0, scale, 31);
-				createPlatform(x, y, 1200, -160, scale, 30);
+			case PlatformType.CLOUD_GROUP_5:
+				createPlatform(x, y, 0, 320, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 0, -100, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 300, 160, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 850, 300, scale, PlatformType.CLOUD_2);
+				createPlatform(x, y, 800, 0, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 1200, -160, scale, PlatformType.CLOUD_0);
 				break;
-			case 46:
-				createPlatform(x, y, 0, 150, scale, 31);
-				createPlatform(x, y, 800, 150, scale, 30);
-				createPlatform(x, y, 1300, 300, scale, 31);
-				createPlatform(x, y, 1450, 450, scale, 30);
+			case PlatformType.CLOUD_GROUP_6:
+				createPlatform(x, y, 0, 150, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 800, 150, scale, PlatformType.CLOUD_0);
+				createPlatform(x, y, 1300, 300, scale, PlatformType.CLOUD_1);
+				createPlatform(x, y, 1450, 450, scale, PlatformType.CLOUD_0);
 				break;
-			case 47:
-				createPlatform(x, y, 0, 300, scale, 32);
+			case PlatformType.CLOUD_GROUP_7:
+				createPlatform(x, y, 0, 300, scale, PlatformType.CLOUD_2);
 				break;
 		}
 	}
@@ -104,30 +104,30 @@ public class CloudPlatformGroup implements WidthSpawner {
 			width = Assets.getTextureRegionList(PlatformType.getTextureName(type)).get(0).getRegionWidth() * scale;
 		} else {
 			switch (type) {
-				case 41:
+				case PlatformType.CLOUD_GROUP_1:
 					width = c1 + 800;
 					break;
-				case 42:
+				case PlatformType.CLOUD_GROUP_2:
 					width = c1 + 900;
 					break;
-				case 43:
+				case PlatformType.CLOUD_GROUP_3:
 					width = c1 + 700;
 					break;
-				case 44:
+				case PlatformType.CLOUD_GROUP_4:
 					width = c1 + 400;
 					break;
-				case 45:
+				case PlatformType.CLOUD_GROUP_5:
 					width = c0 + 1200;
 					break;
-				case 46:
+				case PlatformType.CLOUD_GROUP_6:
 					width = c0 + 1450;
 					break;
-				case 47:
+				case PlatformType.CLOUD_GROUP_7:
 					width = c2;
 					break;
-				case 48:
-				case 49:
-				case 50:
+				case PlatformType.CLOUD_GROUP_8:
+				case PlatformType.CLOUD_GROUP_9:
+				case PlatformType.CLOUD_GROUP_10:
 					break;
 				default:
 					Log.error("CloudPlatformGroup", "Unknown Type" + type);

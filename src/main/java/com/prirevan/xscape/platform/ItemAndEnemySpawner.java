@@ -56,9 +56,9 @@ public class ItemAndEnemySpawner implements Spawner {
 
 		// Items and enemies always use the engine picture scale; the scale argument is ignored.
 		final float PICTURE_SCALE = Engine.PICTURE_SCALE;
-		if (type == -1 || type == -21) {
+		if (type == PlatformType.YELLOW_1 || type == PlatformType.GREEN_1) {
 			return crystal.spawn(gx, gy, PICTURE_SCALE, 1);
-		} else if (type == -2 || type == -22) {
+		} else if (type == PlatformType.YELLOW_2 || type == PlatformType.GREEN_2) {
 			return crystal.spawn(gx, gy, PICTURE_SCALE, 2);
 		}
 

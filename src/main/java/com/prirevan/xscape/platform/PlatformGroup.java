@@ -58,63 +58,63 @@ public class PlatformGroup implements WidthSpawner {
 		// Group types without a case here get only the background.
 		switch (type) {
 
-		case 12:
+		case PlatformType.PLATFORM_LOW_12:
 
 			// These children use 1.5 × picture scale instead of the given scale, so each offset
 			// works out to delta × picture scale.
-			createPlatform(gx, gy, 18, 540, 1.5f * Engine.PICTURE_SCALE, -2);
-			createPlatform(gx, gy, 345, 245, 1.5f * Engine.PICTURE_SCALE, -5);
+			createPlatform(gx, gy, 18, 540, 1.5f * Engine.PICTURE_SCALE, PlatformType.YELLOW_2);
+			createPlatform(gx, gy, 345, 245, 1.5f * Engine.PICTURE_SCALE, PlatformType.YELLOW_5);
 			break;
-		case 13:
-			createPlatform(gx, gy, -15, 364, 1.5f * Engine.PICTURE_SCALE, -5);
-			createPlatform(gx, gy, 345, 481, 1.5f * Engine.PICTURE_SCALE, -2);
+		case PlatformType.PLATFORM_LOW_13:
+			createPlatform(gx, gy, -15, 364, 1.5f * Engine.PICTURE_SCALE, PlatformType.YELLOW_5);
+			createPlatform(gx, gy, 345, 481, 1.5f * Engine.PICTURE_SCALE, PlatformType.YELLOW_2);
 			break;
-		case 10:
-			createPlatform(gx, gy, -86, 495, scale, -1);
-			break;
-
-		case 9:
-			createPlatform(gx, gy, 36, 450, scale, -16);
-			createPlatform(gx, gy, 438, 740, scale, -5);
-			createPlatform(gx, gy, 894, 536, scale, -4);
+		case PlatformType.PLATFORM_LOW_10:
+			createPlatform(gx, gy, -86, 495, scale, PlatformType.YELLOW_1);
 			break;
 
-		case 11:
-			createPlatform(gx, gy, 43, 452, scale, -4);
-			createPlatform(gx, gy, 447, 260, scale, -5);
-			createPlatform(gx, gy, 800, 448, scale, -4);
+		case PlatformType.PLATFORM_LOW_9:
+			createPlatform(gx, gy, 36, 450, scale, PlatformType.YELLOW_DROP_6);
+			createPlatform(gx, gy, 438, 740, scale, PlatformType.YELLOW_5);
+			createPlatform(gx, gy, 894, 536, scale, PlatformType.YELLOW_4);
 			break;
-		case 8:
-			createPlatform(gx, gy, 40, 687, scale, -3);
-			createPlatform(gx, gy, 90, 332, scale, -2);
-			createPlatform(gx, gy, 715, 560, scale, -4);
+
+		case PlatformType.PLATFORM_LOW_11:
+			createPlatform(gx, gy, 43, 452, scale, PlatformType.YELLOW_4);
+			createPlatform(gx, gy, 447, 260, scale, PlatformType.YELLOW_5);
+			createPlatform(gx, gy, 800, 448, scale, PlatformType.YELLOW_4);
 			break;
-		case 5:
-			createPlatform(gx, gy, 0, 743, scale, -2);
-			createPlatform(gx, gy, 125, 425, scale, -4);
-			createPlatform(gx, gy, 830, 437, scale, -3);
+		case PlatformType.PLATFORM_LOW_8:
+			createPlatform(gx, gy, 40, 687, scale, PlatformType.YELLOW_3);
+			createPlatform(gx, gy, 90, 332, scale, PlatformType.YELLOW_2);
+			createPlatform(gx, gy, 715, 560, scale, PlatformType.YELLOW_4);
+			break;
+		case PlatformType.PLATFORM_LOW_5:
+			createPlatform(gx, gy, 0, 743, scale, PlatformType.YELLOW_2);
+			createPlatform(gx, gy, 125, 425, scale, PlatformType.YELLOW_4);
+			createPlatform(gx, gy, 830, 437, scale, PlatformType.YELLOW_3);
 			break;
 			
-		case 6:
-			createPlatform(gx, gy, 255, 712, scale, -5);
-			createPlatform(gx, gy, 303, 253, scale, -4);
-			createPlatform(gx, gy, 700, 439, scale, -5);
+		case PlatformType.PLATFORM_LOW_6:
+			createPlatform(gx, gy, 255, 712, scale, PlatformType.YELLOW_5);
+			createPlatform(gx, gy, 303, 253, scale, PlatformType.YELLOW_4);
+			createPlatform(gx, gy, 700, 439, scale, PlatformType.YELLOW_5);
 			break;
 				
-		case 3:
-			createPlatform(gx, gy, 323, 635, scale, -3);
-			createPlatform(gx, gy, 280, 295, scale, -2);
+		case PlatformType.PLATFORM_LOW_3:
+			createPlatform(gx, gy, 323, 635, scale, PlatformType.YELLOW_3);
+			createPlatform(gx, gy, 280, 295, scale, PlatformType.YELLOW_2);
 			break;
 			
-		case 2:
-			createPlatform(gx, gy, -40, 180, scale, -4);
-			createPlatform(gx, gy, 140, 710, scale, -4);
-			createPlatform(gx, gy, 534, 282, scale, -4);
+		case PlatformType.PLATFORM_LOW_2:
+			createPlatform(gx, gy, -40, 180, scale, PlatformType.YELLOW_4);
+			createPlatform(gx, gy, 140, 710, scale, PlatformType.YELLOW_4);
+			createPlatform(gx, gy, 534, 282, scale, PlatformType.YELLOW_4);
 			break;
 			
-		case 14:
-			createPlatform(gx, gy, -40, 407, scale, -6);
-			createPlatform(gx, gy, 600, 605, scale, -5);		
+		case PlatformType.PLATFORM_LOW_14:
+			createPlatform(gx, gy, -40, 407, scale, PlatformType.YELLOW_6);
+			createPlatform(gx, gy, 600, 605, scale, PlatformType.YELLOW_5);		
 			break;
 		}
 
@@ -129,7 +129,7 @@ public class PlatformGroup implements WidthSpawner {
 	public float getWidth(float scale, int type) {
 		// Type 0 and clouds are looked up as region lists and measured from their first frame;
 		// other types as single regions. The result is the region width times scale.
-		if (type == 0 || PlatformType.isCloudPlatform(type)) {
+		if (type == PlatformType.MOVING || PlatformType.isCloudPlatform(type)) {
 			return ((TextureAtlas.AtlasRegion) Assets.getTextureRegionList(
 					PlatformType.getTextureName(type)).get(0)).getRegionWidth()
 					* scale;

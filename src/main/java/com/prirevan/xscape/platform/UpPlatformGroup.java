@@ -42,26 +42,26 @@ public class UpPlatformGroup implements WidthSpawner {
             switch (id) {
                 // Ids -11 to -16 map to -31 to -36, an offset of -20. Id 0 passes through
                 // unchanged.
-                case 0:
+                case PlatformType.MOVING:
                     newId = id;
                     break;
-                case -11:
-                    newId = -31;
+                case PlatformType.YELLOW_DROP_1:
+                    newId = PlatformType.GREEN_DROP_1;
                     break;
-                case -12:
-                    newId = -32;
+                case PlatformType.YELLOW_DROP_2:
+                    newId = PlatformType.GREEN_DROP_2;
                     break;
-                case -13:
-                    newId = -33;
+                case PlatformType.YELLOW_DROP_3:
+                    newId = PlatformType.GREEN_DROP_3;
                     break;
-                case -14:
-                    newId = -34;
+                case PlatformType.YELLOW_DROP_4:
+                    newId = PlatformType.GREEN_DROP_4;
                     break;
-                case -15:
-                    newId = -35;
+                case PlatformType.YELLOW_DROP_5:
+                    newId = PlatformType.GREEN_DROP_5;
                     break;
-                case -16:
-                    newId = -36;
+                case PlatformType.YELLOW_DROP_6:
+                    newId = PlatformType.GREEN_DROP_6;
                     break;
                 default:
                     Log.error("UpPlatformGroup", "Convert Error:" + id);
@@ -83,56 +83,56 @@ public class UpPlatformGroup implements WidthSpawner {
      */
     private void createPlatforms(float x, float y, float worldScale, int id) {
         switch (id) {
-            case 2:
-                createPlatform(x, y, -40, 180, worldScale, -24);
-                createPlatform(x, y, 140, 710, worldScale, -24);
-                createPlatform(x, y, 534, 282, worldScale, -24);
+            case PlatformType.PLATFORM_LOW_2:
+                createPlatform(x, y, -40, 180, worldScale, PlatformType.GREEN_4);
+                createPlatform(x, y, 140, 710, worldScale, PlatformType.GREEN_4);
+                createPlatform(x, y, 534, 282, worldScale, PlatformType.GREEN_4);
                 break;
-            case 3:
-                createPlatform(x, y, 323, 635, worldScale, -23);
-                createPlatform(x, y, 280, 295, worldScale, -22);
+            case PlatformType.PLATFORM_LOW_3:
+                createPlatform(x, y, 323, 635, worldScale, PlatformType.GREEN_3);
+                createPlatform(x, y, 280, 295, worldScale, PlatformType.GREEN_2);
                 break;
-            case 5:
-                createPlatform(x, y, 0, 743, worldScale, -22);
-                createPlatform(x, y, 125, 425, worldScale, -24);
-                createPlatform(x, y, 830, 437, worldScale, -23);
+            case PlatformType.PLATFORM_LOW_5:
+                createPlatform(x, y, 0, 743, worldScale, PlatformType.GREEN_2);
+                createPlatform(x, y, 125, 425, worldScale, PlatformType.GREEN_4);
+                createPlatform(x, y, 830, 437, worldScale, PlatformType.GREEN_3);
                 break;
-            case 6:
-                createPlatform(x, y, 255, 712, worldScale, -25);
-                createPlatform(x, y, 303, 253, worldScale, -24);
-                createPlatform(x, y, 700, 439, worldScale, -25);
+            case PlatformType.PLATFORM_LOW_6:
+                createPlatform(x, y, 255, 712, worldScale, PlatformType.GREEN_5);
+                createPlatform(x, y, 303, 253, worldScale, PlatformType.GREEN_4);
+                createPlatform(x, y, 700, 439, worldScale, PlatformType.GREEN_5);
                 break;
-            case 8:
-                createPlatform(x, y, 40, 687, worldScale, -23);
-                createPlatform(x, y, 90, 332, worldScale, -22);
-                createPlatform(x, y, 715, 560, worldScale, -24);
+            case PlatformType.PLATFORM_LOW_8:
+                createPlatform(x, y, 40, 687, worldScale, PlatformType.GREEN_3);
+                createPlatform(x, y, 90, 332, worldScale, PlatformType.GREEN_2);
+                createPlatform(x, y, 715, 560, worldScale, PlatformType.GREEN_4);
                 break;
-            case 9:
-                createPlatform(x, y, 36, 450, worldScale, -36);
-                createPlatform(x, y, 438, 740, worldScale, -25);
-                createPlatform(x, y, 894, 536, worldScale, -24);
+            case PlatformType.PLATFORM_LOW_9:
+                createPlatform(x, y, 36, 450, worldScale, PlatformType.GREEN_DROP_6);
+                createPlatform(x, y, 438, 740, worldScale, PlatformType.GREEN_5);
+                createPlatform(x, y, 894, 536, worldScale, PlatformType.GREEN_4);
                 break;
-            case 10:
-                createPlatform(x, y, -86, 495, worldScale, -21);
+            case PlatformType.PLATFORM_LOW_10:
+                createPlatform(x, y, -86, 495, worldScale, PlatformType.GREEN_1);
                 break;
-            case 11:
-                createPlatform(x, y, 43, 452, worldScale, -24);
-                createPlatform(x, y, 447, 260, worldScale, -25);
-                createPlatform(x, y, 800, 448, worldScale, -24);
+            case PlatformType.PLATFORM_LOW_11:
+                createPlatform(x, y, 43, 452, worldScale, PlatformType.GREEN_4);
+                createPlatform(x, y, 447, 260, worldScale, PlatformType.GREEN_5);
+                createPlatform(x, y, 800, 448, worldScale, PlatformType.GREEN_4);
                 break;
-            case 12:
+            case PlatformType.PLATFORM_LOW_12:
                 // Groups 12 and 13 pass Engine.PICTURE_SCALE * 1.5 as the scale, so the offset is
                 // posX * PICTURE_SCALE. Their layout and child scale ignore worldScale.
-                createPlatform(x, y, 18, 540, Engine.PICTURE_SCALE * 1.5f, -22);
-                createPlatform(x, y, 345, 245, Engine.PICTURE_SCALE * 1.5f, -25);
+                createPlatform(x, y, 18, 540, Engine.PICTURE_SCALE * 1.5f, PlatformType.GREEN_2);
+                createPlatform(x, y, 345, 245, Engine.PICTURE_SCALE * 1.5f, PlatformType.GREEN_5);
                 break;
-            case 13:
-                createPlatform(x, y, -15, 364, Engine.PICTURE_SCALE * 1.5f, -25);
-                createPlatform(x, y, 345, 481, Engine.PICTURE_SCALE * 1.5f, -22);
+            case PlatformType.PLATFORM_LOW_13:
+                createPlatform(x, y, -15, 364, Engine.PICTURE_SCALE * 1.5f, PlatformType.GREEN_5);
+                createPlatform(x, y, 345, 481, Engine.PICTURE_SCALE * 1.5f, PlatformType.GREEN_2);
                 break;
-            case 14:
-                createPlatform(x, y, -40, 407, worldScale, -26);
-                createPlatform(x, y, 600, 605, worldScale, -25);
+            case PlatformType.PLATFORM_LOW_14:
+                createPlatform(x, y, -40, 407, worldScale, PlatformType.GREEN_6);
+                createPlatform(x, y, 600, 605, worldScale, PlatformType.GREEN_5);
                 break;
             default:
                 break;
@@ -149,7 +149,7 @@ public class UpPlatformGroup implements WidthSpawner {
         float width;
         // Id 0 reads the first frame of a region list, while other ids read a single region. Width
         // is region width times worldScale, so 200 px at 0.5 gives 100.
-        if (id == 0) {
+        if (id == PlatformType.MOVING) {
             TextureRegion texture = Assets.getTextureRegionList(PlatformType.getTextureName(id)).get(0);
             width = texture.getRegionWidth() * worldScale;
         } else {

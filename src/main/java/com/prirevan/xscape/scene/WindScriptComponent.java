@@ -11,6 +11,7 @@ import com.prirevan.engine.core.units.EntityMsgPhysics;
 import com.prirevan.engine.core.utils.EnginePool;
 import com.prirevan.xscape.Res;
 import com.prirevan.xscape.ScreenConfig;
+import com.prirevan.xscape.actor.ActorConfig;
 import com.prirevan.xscape.messages.GameMsgEntityAction;
 
 import java.util.Random;
@@ -61,7 +62,7 @@ public class WindScriptComponent extends Component implements
 	public void onStandardAction(GameMsgEntityAction header, Message msg) {
 		switch (header) {
 			case STANDARD_ACTION:
-				entity.phyModifyVelocity(0f, 0.80f);
+				entity.phyModifyVelocity(0f, ActorConfig.HIT_WIND_VELOCITY_Y);
 				break;
 		}
 	}
