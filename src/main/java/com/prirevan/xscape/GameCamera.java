@@ -7,8 +7,8 @@ import com.prirevan.engine.core.units.Entity;
 public class GameCamera implements Spawner {
 
     @Override
-    public Entity spawn(float x, float y, float angleFacing, int modifier) {
-        // The camera entity is placed at the spawn point; angleFacing and modifier are not used.
+    public Entity spawn(float x, float y, float scale, int type) {
+        // The camera entity is placed at the spawn point; scale and type are not used.
         Entity entity = Entity.acquire(x, y, 0.0f, 0.0f);
 
         entity.addComponent(GameCameraScriptComponent.acquire());

@@ -26,7 +26,7 @@ public class GameCameraScriptComponent extends Component implements IUpdatable,
 	 * Integer division, so an odd height rounds down: 481 gives 240. It is computed once per
 	 * instance and reset leaves it as is.
 	 */
-	private float HALF_HEIGHT = Gdx.graphics.getHeight() / 2;
+	private float halfHeight = Gdx.graphics.getHeight() / 2;
 	
 	@Override
 	public void reset() {
@@ -74,13 +74,13 @@ public class GameCameraScriptComponent extends Component implements IUpdatable,
 				// Vertical target is the actor's y plus half its height.
 				y = y + actor.height / 2;
 				
-				// Keeps the view between the bounds. For example, with HALF_HEIGHT 240 and
+				// Keeps the view between the bounds. For example, with halfHeight 240 and
 				// LOWER_BOUND 0, a target of 100 becomes 240. If the bounds are closer together
 				// than the screen height, the lower bound wins.
-				if (y - HALF_HEIGHT < LOWER_BOUND) {
-					y = LOWER_BOUND + HALF_HEIGHT;
-				} else if (y + HALF_HEIGHT > HIGHER_BOUND) {
-					y = HIGHER_BOUND - HALF_HEIGHT;
+				if (y - halfHeight < LOWER_BOUND) {
+					y = LOWER_BOUND + halfHeight;
+				} else if (y + halfHeight > HIGHER_BOUND) {
+					y = HIGHER_BOUND - halfHeight;
 				}
 				
 				entity.y = y;

@@ -290,13 +290,13 @@ public class MainActivity extends AndroidApplication implements SystemMsgAndroid
 				dialog = builder.setTitle(R.string.exit_title).setMessage(R.string.exit_msg)
 						.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(final DialogInterface arg0, final int arg1) {
+							public void onClick(final DialogInterface dialog, final int which) {
 								SystemMsgScreen.newMsg(SystemMsgScreen.SET_CURRENT_SCREEN, new FrontpageScreen())
 										.publish();
 							}
 						}).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(final DialogInterface arg0, final int arg1) {
+							public void onClick(final DialogInterface dialog, final int which) {
 							}
 						}).setCancelable(false).create();
 				break;

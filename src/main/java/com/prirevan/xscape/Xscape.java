@@ -15,8 +15,8 @@ public class Xscape implements ApplicationListener {
 	private Game	game;
 	private SystemMsgAndroid.Handler androidListener;
 
-	public Xscape(SystemMsgAndroid.Handler l) {
-		androidListener = l;
+	public Xscape(SystemMsgAndroid.Handler listener) {
+		androidListener = listener;
 	}
 	
 	@Override

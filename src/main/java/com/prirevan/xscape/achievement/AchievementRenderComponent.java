@@ -99,14 +99,14 @@ public class AchievementRenderComponent extends Component implements Renderable 
      * Skips entries that have not been achieved. Each call uses up at least one entry, and once
      * all are used it returns null.
      */
-    private Ach getNextHasAchievement(EnumSet<Ach> et) {
+    private Ach getNextHasAchievement(EnumSet<Ach> set) {
         Ach ret = null;
 
         if (index == full.length)
             return null;
         ret = full[index++];
-        if (!et.contains(ret))
-            ret = getNextHasAchievement(et);
+        if (!set.contains(ret))
+            ret = getNextHasAchievement(set);
         return ret;
     }
 

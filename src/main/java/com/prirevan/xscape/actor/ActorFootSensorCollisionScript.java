@@ -26,10 +26,10 @@ public class ActorFootSensorCollisionScript implements ActorCollisionListener {
 				&& !other.isSensor()) {
 			// Only one platform is tracked. A second landing overwrites the first, and this is
 			// logged as an error.
-			if (ActorVariable.touchingPlatforms != null) {
+			if (ActorVariable.touchingPlatform != null) {
 				Log.error(LOG_TAG, "Logic error, actor has stood on another platform");
 			}
-			ActorVariable.touchingPlatforms = other;
+			ActorVariable.touchingPlatform = other;
 			Log.debug(LOG_TAG, "Landing on a platform");
 			FixtureHelper.sendStandardMsgToEntity(other);
 			// handle oil platform
@@ -56,11 +56,11 @@ public class ActorFootSensorCollisionScript implements ActorCollisionListener {
 		if (FixtureHelper.isKindOfCategory(other, GameEntityCategory.PLATFORM)
 				&& !other.isSensor()) {
 			// only leaving the platform the actor stands on counts
-			if (ActorVariable.touchingPlatforms == other) {
-				ActorVariable.touchingPlatforms = null;
+			if (ActorVariable.touchingPlatform == other) {
+				ActorVariable.touchingPlatform = null;
 				Log.debug(LOG_TAG, "Leave a platform");
 				script.triggerAction(StateAction.END_CONTACT_PLATFORM);
-			} else if (ActorVariable.touchingPlatforms == null) {
+			} else if (ActorVariable.touchingPlatform == null) {
 				Log.error(LOG_TAG, "Leave a platform while we are standing on nothing");
 			} else {
 				Log.debug(LOG_TAG, "Leave an upper platform");

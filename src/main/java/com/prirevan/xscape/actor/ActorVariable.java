@@ -21,7 +21,7 @@ public class ActorVariable {
 	/**
 	 * Which platform we are currently touch.
 	 */
-	static Fixture touchingPlatforms;
+	static Fixture touchingPlatform;
 
 	/**
 	 * If we can fly now.
@@ -67,7 +67,7 @@ public class ActorVariable {
 	public static void reset() {
 		dragon = null;
 		dragonIndex = -1;
-		touchingPlatforms = null;
+		touchingPlatform = null;
 		isFlyAllowed = true;
 
 		hitByEnemy = null;

@@ -51,7 +51,7 @@ public class StateDropWater extends BaseState implements
     /**
      * Set only when a monster type is drawn. The delayed fight callback reads it.
      */
-    private FightingMonster.Type choosedType;
+    private FightingMonster.Type chosenType;
 
     private static final float FIGHTING_START_TIME  = 3.0f;
     /**
@@ -61,7 +61,7 @@ public class StateDropWater extends BaseState implements
     private Timer.Task fightingStartCallback = new Timer.Task() {
         @Override
         public void run() {
-            shark.registerForRemoval();
+            introMonster.registerForRemoval();
 
             punchSpawner.spawn(360.0f,
                     380.0f, Engine.PICTURE_SCALE, 0);
@@ -72,7 +72,7 @@ public class StateDropWater extends BaseState implements
             monsterBGSpawner.spawn(-800.0f, 0, Engine.PICTURE_SCALE, 0);
 
             fightingActorSpawner.spawn(300, 0, Engine.PICTURE_SCALE, 0);
-            FightingMonster.spawn(300, -100, Engine.PICTURE_SCALE, choosedType, entity);
+            FightingMonster.spawn(300, -100, Engine.PICTURE_SCALE, chosenType, entity);
 
             numberSpawner.spawn(480.0f,
                     400.0f,
@@ -96,25 +96,25 @@ public class StateDropWater extends BaseState implements
      * Set by the END_FIGHTING event. The outcome is applied on the next update, not inside the
      * event handler.
      */
-    private boolean isleaveing;
+    private boolean isLeaving;
 
-    private Entity shark;
+    private Entity introMonster;
 
-    private Entity camera1;
-    private Entity camera2;
+    private Entity fightingCameraEntity;
+    private Entity monsterBGCameraEntity;
 
     /**
      * Clears per-run fields so the next drop starts with no fight, no result and no cameras.
      */
     @Override
     public void reset() {
-        camera1 = null;
-        camera2 = null;
+        fightingCameraEntity = null;
+        monsterBGCameraEntity = null;
 
-        shark = null;
-        isleaveing = false;
+        introMonster = null;
+        isLeaving = false;
         isWin = false;
-        choosedType = null;
+        chosenType = null;
     }
 
     public StateDropWater(StateHolder stateHolder) {
@@ -124,7 +124,7 @@ public class StateDropWater extends BaseState implements
     @Override
     public void update(float delta) {
         // Cleared at the end of this block, so the outcome is applied only once per END_FIGHTING.
-        if (isleaveing) {
+        if (isLeaving) {
             if (isWin) {
                 // Win: the same upward push as a jump. The state switch then runs deactive, which
                 // restores gravity and unsubscribes.
@@ -146,7 +146,7 @@ public class StateDropWater extends BaseState implements
 
                 dropSpraySpawner.spawn(entity.x, entity.y, Engine.PICTURE_SCALE, 0);
             }
-            isleaveing = false;
+            isLeaving = false;
         }
     }
 
@@ -167,7 +167,7 @@ public class StateDropWater extends BaseState implements
         // seconds.
         FightingMonster.Type monster = FightingMonster.Type.getRandom();
         if (monster != null) {
-            choosedType = monster;
+            chosenType = monster;
             createFightingScene(x, y);
         } else {
             entity.phyModifyVx(0.0f);
@@ -176,7 +176,7 @@ public class StateDropWater extends BaseState implements
     }
 
     private void createFightingScene(float x, float y) {
-        shark = Monster.spawn(x, y, Engine.PICTURE_SCALE, choosedType);
+        introMonster = Monster.spawn(x, y, Engine.PICTURE_SCALE, chosenType);
 
         entity.phyModifyVelocity(0.0f, ActorConfig.FIGHTING_RAISE_VELOCITY_Y); // actor Y, no effect of gravity
         // Zero gravity keeps the actor hovering during the fight.
@@ -189,9 +189,9 @@ public class StateDropWater extends BaseState implements
         // Subscribed only on the fight path. deactive unsubscribes both.
         EventSystem.subscribe(GameMsgPunch.class, this);
 
-        camera1 = fightingCamera.spawn(ScreenConfig.WIDTH / 2,
+        fightingCameraEntity = fightingCamera.spawn(ScreenConfig.WIDTH / 2,
                 ScreenConfig.HEIGHT / 2, Engine.PICTURE_SCALE, 0);
-        camera2 = monsterBGCamera.spawn(ScreenConfig.WIDTH / 2,
+        monsterBGCameraEntity = monsterBGCamera.spawn(ScreenConfig.WIDTH / 2,
                 ScreenConfig.HEIGHT / 2, Engine.PICTURE_SCALE, 0);
 
         SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_MONSTER_APPEAR).publish();
@@ -208,9 +208,9 @@ public class StateDropWater extends BaseState implements
         EventSystem.unsubscribe(GameMsgPunch.class, this);
 
         // The cameras exist only on the fight path.
-        if (camera1 != null) {
-            camera1.registerForRemoval();
-            camera2.registerForRemoval();
+        if (fightingCameraEntity != null) {
+            fightingCameraEntity.registerForRemoval();
+            monsterBGCameraEntity.registerForRemoval();
         }
 
         ActorVariable.isBelowWater = false;
@@ -220,7 +220,7 @@ public class StateDropWater extends BaseState implements
     public void onActorAction(GameMsgActorAction header) {
         switch (header) {
         case END_FIGHTING:
-            isleaveing = true;
+            isLeaving = true;
             ActorVariable.isBelowWater = false;
             break;
         default:

@@ -48,7 +48,7 @@ public class StateOnPlatform extends BaseState {
 		// a new order.
 		if (isJumpOrdering) {
 			Log.error(LOG_TAG, "Previous jump order hasn't been satisfied, clear touching platforms");
-			ActorVariable.touchingPlatforms = null;
+			ActorVariable.touchingPlatform = null;
 			isJumpOrdering = false;
 		} else {
 			isJumpOrdering = true;

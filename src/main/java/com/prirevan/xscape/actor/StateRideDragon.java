@@ -28,7 +28,7 @@ public class StateRideDragon extends BaseState {
 		// the actor flies level until then.
 		Timer.schedule(callback, ActorConfig.DRAGON_DURATION);
 
-		TextureRegion dragon = (TextureRegion) Assets.getTextureRegionList(Res.DRAGON).get(0);
+		TextureRegion dragon = Assets.getTextureRegionList(Res.DRAGON).get(0);
 		// Shifts the actor onto the dragon image, e.g. a 90x45 region gives offsets -45 and -10.
 		EntityMsgRendering.newMsg(EntityMsgRendering.SET_RENDERING_OFFSET, -dragon.getRegionWidth() / 2.0f, -dragon.getRegionHeight() / 4.5f).publish(entity);
 

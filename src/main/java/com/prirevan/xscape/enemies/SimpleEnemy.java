@@ -62,7 +62,7 @@ public abstract class SimpleEnemy implements Spawner
     }
 
     @Override
-    public Entity spawn(float x, float y, float scale, int mirrorType)
+    public Entity spawn(float x, float y, float scale, int type)
     {
         Entity e = Entity.acquire(x, y, region, scale);
         e.category = GameEntityCategory.ENEMY;

@@ -119,31 +119,31 @@ public class SimpleEnemyScriptComponent extends Component implements GameMsgEnti
                 Popup.spawn(300, 300, Engine.PICTURE_SCALE, num, 1);
                 break;
             case SECONDARY_ACTION:
-                Popup.Num ponumCrash = null;
+                Popup.Num crashNum = null;
                 switch ((GameEntityName) entity.name)
                 {
                     case EYE:
-                        ponumCrash = Popup.Num.M10;
+                        crashNum = Popup.Num.M10;
                         break;
                     case LEATHERBALL:
-                        ponumCrash = Popup.Num.M5;
+                        crashNum = Popup.Num.M5;
                         break;
                     case WOLF:
-                        ponumCrash = Popup.Num.M20;
+                        crashNum = Popup.Num.M20;
                         break;
                     case EATER:
-                        ponumCrash = Popup.Num.M15;
+                        crashNum = Popup.Num.M15;
                         break;
                     case DINOSAUR:
-                        ponumCrash = Popup.Num.M20;
+                        crashNum = Popup.Num.M20;
                         break;
                     case FIREFLY:
-                        ponumCrash = Popup.Num.M10;
+                        crashNum = Popup.Num.M10;
                         break;
 
                 }
                 // There is no animation or removal here, and the enemy stays alive.
-                Popup.spawn(300, 300, Engine.PICTURE_SCALE, ponumCrash, 1);
+                Popup.spawn(300, 300, Engine.PICTURE_SCALE, crashNum, 1);
                 break;
         }
     }

@@ -68,8 +68,7 @@ public class CountDownScriptComponent extends Component implements GameMsgPunch.
     }
 
     public static CountDownScriptComponent acquire() {
-        CountDownScriptComponent component = EnginePool.acquire(CountDownScriptComponent.class);
-        return component;
+        return EnginePool.acquire(CountDownScriptComponent.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FightingActorScriptComponent extends Component implements GameMsgPu
      */
     private AnimationComponent.AnimationCallback actorHitCallback = new AnimationComponent.AnimationCallback() {
         @Override
-        public void onIterationFinished(String aniamtionName) {
+        public void onIterationFinished(String animationName) {
             GameMsgActorAction.newMsg(GameMsgActorAction.END_FIGHTING).publish();
 
             //dispose
@@ -31,7 +31,7 @@ public class FightingActorScriptComponent extends Component implements GameMsgPu
         }
     };
 
-    private Timer.Task endcallback = new Timer.Task() {
+    private Timer.Task endCallback = new Timer.Task() {
         @Override
         public void run() {
             GameMsgActorAction.newMsg(GameMsgActorAction.END_FIGHTING).publish();
@@ -76,7 +76,7 @@ public class FightingActorScriptComponent extends Component implements GameMsgPu
                 this.entity.playAnimation(Res.MAN_PAIN, false, null);
                 EntityMsgUpdateMovement.newMsg(EntityMsgUpdateMovement.UPDATE_VA, 45).publish(this.entity);
                 // One-second delay before END_FIGHTING and removal.
-                Timer.schedule(endcallback, 1);
+                Timer.schedule(endCallback, 1);
                 SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_PUNCH).publish();
                 SystemMsgAudio.newMsg(SystemMsgAudio.PLAY_SOUND, Res.SND_OUCH).publish();
                 break;
@@ -84,7 +84,6 @@ public class FightingActorScriptComponent extends Component implements GameMsgPu
     }
 
     public static FightingActorScriptComponent acquire() {
-        FightingActorScriptComponent component = EnginePool.acquire(FightingActorScriptComponent.class);
-        return component;
+        return EnginePool.acquire(FightingActorScriptComponent.class);
     }
 }

@@ -31,9 +31,7 @@ public class MonsterBackgroundPieceScriptComponent extends Component
    }
 
    public static MonsterBackgroundPieceScriptComponent acquire() {
-      MonsterBackgroundPieceScriptComponent component =
-         EnginePool.acquire(MonsterBackgroundPieceScriptComponent.class);
-      return component;
+      return EnginePool.acquire(MonsterBackgroundPieceScriptComponent.class);
    }
 
    @Override

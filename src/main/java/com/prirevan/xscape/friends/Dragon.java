@@ -57,7 +57,7 @@ public class Dragon implements Spawner {
   }
 
   @Override
-  public Entity spawn(float x, float y, float scale, int args) {
+  public Entity spawn(float x, float y, float scale, int type) {
     Entity entity = Entity.acquire(x, y, region, scale);
     entity.name = GameEntityName.DRAGON;
     // The counter is static, so it increases across every Dragon spawner and every spawn.

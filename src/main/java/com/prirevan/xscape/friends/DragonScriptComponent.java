@@ -94,9 +94,7 @@ public class DragonScriptComponent extends Component
   }
 
   public static DragonScriptComponent acquire() {
-    DragonScriptComponent component = EnginePool
-        .acquire(DragonScriptComponent.class);
-    return component;
+    return EnginePool.acquire(DragonScriptComponent.class);
   }
 
   /**

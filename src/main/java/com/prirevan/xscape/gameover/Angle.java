@@ -21,7 +21,7 @@ public class Angle implements Spawner{
 	 * The first frame of "man-angle" sets the entity's initial size and render region; the script
 	 * then plays the whole list.
 	 */
-	private final static TextureRegion region = (TextureRegion) Assets.getTextureRegionList(Res.MAN_ANGLE).get(0);
+	private final static TextureRegion region = Assets.getTextureRegionList(Res.MAN_ANGLE).get(0);
 	private static final int renderingLayerId = RenderingLayers.UI.getID();
 	
 	@Override

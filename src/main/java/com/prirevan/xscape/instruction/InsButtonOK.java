@@ -43,10 +43,9 @@ public class InsButtonOK implements Spawner{
     };
 
     @Override
-    public Entity spawn(float x, float y, float layer, int spawnContextKey) {
-	// The third argument goes on to Button.spawn as its layer; normal and pressed are the two
-	// textures it switches between.
-	return Button.spawn(x, y, layer, normal, pressed, listener, Button.Style.PRESSABLE);
+    public Entity spawn(float x, float y, float scale, int spawnContextKey) {
+	// normal and pressed are the two textures the button switches between.
+	return Button.spawn(x, y, scale, normal, pressed, listener, Button.Style.PRESSABLE);
     }
 
     @Override

@@ -51,15 +51,15 @@ public class Crystal implements Spawner {
 	}
 	
 	@Override
-	public Entity spawn(float x, float y, float layer, int spawnContextKey) {
+	public Entity spawn(float x, float y, float scale, int spawnContextKey) {
 		
-		Entity e = Entity.acquire(x, y, region, layer);
+		Entity e = Entity.acquire(x, y, region, scale);
 		e.name = GameEntityName.CRYSTAL;
 		e.index = index++;
 		
-		// Sprite size scaled by the layer argument, e.g. a 40 px region at layer 1.5 gives 60 px.
-		float width = layer * region.getRegionWidth();
-		float height = layer * region.getRegionHeight();
+		// Scaled sprite size, e.g. a 40 px region at scale 1.5 gives 60 px.
+		float width = scale * region.getRegionWidth();
+		float height = scale * region.getRegionHeight();
 
 		e.addComponent(Box2DComponent.acquire(createBody(x, y, width, height)));
 		e.addComponent(RenderComponent.acquire(region, renderingLayerId));

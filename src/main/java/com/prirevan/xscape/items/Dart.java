@@ -52,15 +52,15 @@ public class Dart implements Spawner {
 	}
 	
 	@Override
-	public Entity spawn(float x, float y, float layer, int spawnContextKey) {
+	public Entity spawn(float x, float y, float scale, int spawnContextKey) {
 		
-		Entity e = Entity.acquire(x, y, region, layer);
+		Entity e = Entity.acquire(x, y, region, scale);
 		e.name = GameEntityName.DART;
 		e.index=index++;
 		
-		// Sprite size scaled by the layer argument; only the width is used, for the radius.
-		float width = layer * region.getRegionWidth();
-		float height = layer * region.getRegionHeight();
+		// Scaled sprite size; only the width is used, for the radius.
+		float width = scale * region.getRegionWidth();
+		float height = scale * region.getRegionHeight();
 		
 		e.addComponent(Box2DComponent.acquire(createBody(x, y, width, height)));
 		e.addComponent(RenderComponent.acquire(region, renderingLayerId));
@@ -83,7 +83,7 @@ public class Dart implements Spawner {
 		  
 		  center.set(width_ / 2, height_ / 2);
 		  
-		  // Radius is half the scaled width, e.g. 32 px at layer 1 gives 16 px before conversion;
+		  // Radius is half the scaled width, e.g. 32 px at scale 1 gives 16 px before conversion;
 		  // the circle is centred on the body position.
 		  shape.setRadius(width_ / 2);
 		  

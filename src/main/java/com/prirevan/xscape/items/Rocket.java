@@ -59,15 +59,15 @@ public class Rocket implements Spawner {
 	}
 	
 	@Override
-	public Entity spawn(float x, float y, float layer, int spawnContextKey) {
+	public Entity spawn(float x, float y, float scale, int spawnContextKey) {
 		
-		Entity e = Entity.acquire(x, y, region, layer);
+		Entity e = Entity.acquire(x, y, region, scale);
 		e.name = GameEntityName.ROCKET;
 		e.index = index++;
 		
 		// Scaled sprite size.
-		float width = layer * region.getRegionWidth();
-		float height = layer * region.getRegionHeight();
+		float width = scale * region.getRegionWidth();
+		float height = scale * region.getRegionHeight();
 
 		e.addComponent(Box2DComponent.acquire(createBody(x, y, width, height)));
 		e.addComponent(RenderComponent.acquire(region, renderingLayerId));

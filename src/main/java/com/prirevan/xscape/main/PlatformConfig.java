@@ -121,11 +121,11 @@ public class PlatformConfig {
 		}
 		
 		// The builder receives the list after conversion and never sees the relative values.
-		EntityBuilder bg = new EntityBuilder(plist, new PlatformGroup());
-		bg.isRepeat = true;
-		bg.isRandom = true;
-		bg.startOffset = 800.0f;
-		bg.isPostProcessingNeeded = true;
-		ebList.add(bg);
+		EntityBuilder builder = new EntityBuilder(plist, new PlatformGroup());
+		builder.isRepeat = true;
+		builder.isRandom = true;
+		builder.startOffset = 800.0f;
+		builder.isPostProcessingNeeded = true;
+		ebList.add(builder);
 	}
 }

@@ -116,11 +116,11 @@ public class UpPlatformConfig {
 		}
 		
 		// The builder receives the already converted absolute positions.
-		EntityBuilder bg = new EntityBuilder(plist, new UpPlatformGroup());
-		bg.isRepeat = true;
-		bg.isRandom = true;
-		bg.startOffset = 1200.0f;
-		bg.isPostProcessingNeeded = true;
-		ebList.add(bg);
+		EntityBuilder builder = new EntityBuilder(plist, new UpPlatformGroup());
+		builder.isRepeat = true;
+		builder.isRandom = true;
+		builder.startOffset = 1200.0f;
+		builder.isPostProcessingNeeded = true;
+		ebList.add(builder);
 	}
 }

@@ -49,48 +49,47 @@ public class ItemAndEnemySpawner implements Spawner {
 
 	@Override
 	public Entity spawn(float gx, float gy, float scale, int type) {
-		Entity i = null;
+		Entity itemOrEnemy = null;
 		if (!PlatformType.isEligibleForItemAndEnemy(type)) {
-			return i;
+			return itemOrEnemy;
 		}
 
 		// Items and enemies always use the engine picture scale; the scale argument is ignored.
-		final float PICTURE_SCALE = Engine.PICTURE_SCALE;
 		if (type == PlatformType.YELLOW_1 || type == PlatformType.GREEN_1) {
-			return crystal.spawn(gx, gy, PICTURE_SCALE, 1);
+			return crystal.spawn(gx, gy, Engine.PICTURE_SCALE, CrystalSet.VERYLONG);
 		} else if (type == PlatformType.YELLOW_2 || type == PlatformType.GREEN_2) {
-			return crystal.spawn(gx, gy, PICTURE_SCALE, 2);
+			return crystal.spawn(gx, gy, Engine.PICTURE_SCALE, CrystalSet.TWOCIRCLE);
 		}
 
 		float r = random.nextFloat();
-		Entity i2 = createGeneral(r, gx, gy, PICTURE_SCALE, type);
+		Entity general = createGeneral(r, gx, gy, Engine.PICTURE_SCALE, type);
 		// A general crystal was spawned, so nothing platform-specific is added on top of it.
-		if (i2 != null) {
-			return i;
+		if (general != null) {
+			return itemOrEnemy;
 		}
 
 		if (random.nextFloat() > 0.1f) {
-			return i;
+			return itemOrEnemy;
 		}
 
 		r = random.nextFloat();
 
 		// Eligible types that match none of these branches get nothing.
 		if (PlatformType.isCloudPlatform(type)) {
-			i = createOnCloud(r, gx, gy, PICTURE_SCALE, type);
+			itemOrEnemy = createOnCloud(r, gx, gy, Engine.PICTURE_SCALE, type);
 		} else if (PlatformType.isYellowPlatform(type)) {
-			i = createOnYellowPlatform(r, gx, gy, PICTURE_SCALE, type);
+			itemOrEnemy = createOnYellowPlatform(r, gx, gy, Engine.PICTURE_SCALE, type);
 		} else if (PlatformType.isGreenPlatform(type)) {
-			i = createOnGreenPlatform(r, gx, gy, PICTURE_SCALE, type);
+			itemOrEnemy = createOnGreenPlatform(r, gx, gy, Engine.PICTURE_SCALE, type);
 		}
 
-		return i;
+		return itemOrEnemy;
 	}
 
 	private Entity createGeneral(float r, float gx, float gy, float scale,
 			int type) {
 		if (r > 0.8f) {
-			return crystal.spawn(gx, gy, scale, 0);
+			return crystal.spawn(gx, gy, scale, CrystalSet.RANDOM);
 
 		}
 		return null;
@@ -105,7 +104,7 @@ public class ItemAndEnemySpawner implements Spawner {
 			return dinosaur.spawn(gx, gy, scale, type);
 		}
 
-		return crystal.spawn(gx, gy, scale, 0);
+		return crystal.spawn(gx, gy, scale, CrystalSet.RANDOM);
 	}
 
 	/**

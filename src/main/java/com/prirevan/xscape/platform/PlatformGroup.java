@@ -1,6 +1,5 @@
 package com.prirevan.xscape.platform;
 
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.prirevan.engine.core.Engine;
 import com.prirevan.engine.core.assetsystem.Assets;
@@ -130,9 +129,8 @@ public class PlatformGroup implements WidthSpawner {
 		// Type 0 and clouds are looked up as region lists and measured from their first frame;
 		// other types as single regions. The result is the region width times scale.
 		if (type == PlatformType.MOVING || PlatformType.isCloudPlatform(type)) {
-			return ((TextureAtlas.AtlasRegion) Assets.getTextureRegionList(
-					PlatformType.getTextureName(type)).get(0)).getRegionWidth()
-					* scale;
+			return Assets.getTextureRegionList(PlatformType.getTextureName(type)).get(0)
+					.getRegionWidth() * scale;
 		} else {
 			return Assets.getTextureRegion(PlatformType.getTextureName(type))
 					.getRegionWidth() * scale;

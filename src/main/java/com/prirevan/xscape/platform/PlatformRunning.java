@@ -37,11 +37,10 @@ public class PlatformRunning extends Platform {
 	private void createFragments(Entity p, float gx, float gy, float scale) {
 
 		// The first fragment uses the picture scale; the others use the given scale.
-		final float PICTURE_SCALE = Engine.PICTURE_SCALE;
 
 		// One fragment spawner serves every piece and is disposed once all are spawned.
 		PlatformRunningFragment child = new PlatformRunningFragment();
-		p.addChild(child.spawn(gx + 629, gy - 156, PICTURE_SCALE,
+		p.addChild(child.spawn(gx + 629, gy - 156, Engine.PICTURE_SCALE,
 				PlatformRunningFragment.Type.TYPE2));
 		p.addChild(child.spawn(gx + 875, gy, scale,
 				PlatformRunningFragment.Type.TYPE3));
@@ -52,8 +51,8 @@ public class PlatformRunning extends Platform {
 		child.dispose();
 
 		// 下面加入裂纹
-		Crack child2 = new Crack();
-		p.addChild(child2.spawn(gx + 620, gy - 2, scale, 0));
+		Crack crack = new Crack();
+		p.addChild(crack.spawn(gx + 620, gy - 2, scale, 0));
 
 	}
 

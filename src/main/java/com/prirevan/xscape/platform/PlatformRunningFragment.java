@@ -24,9 +24,9 @@ public class PlatformRunningFragment {
          * These regions are looked up when the enum is first used, so the "platform-running" and
          * "rock" assets must be loaded before then. Index 0 of that list is not used by any type.
          */
-        TYPE2((TextureRegion) Assets.getTextureRegionList(Res.PLATFORM_RUN).get(1)),
-        TYPE3((TextureRegion) Assets.getTextureRegionList(Res.PLATFORM_RUN).get(2)),
-        TYPE4((TextureRegion) Assets.getTextureRegionList(Res.PLATFORM_RUN).get(3)),
+        TYPE2(Assets.getTextureRegionList(Res.PLATFORM_RUN).get(1)),
+        TYPE3(Assets.getTextureRegionList(Res.PLATFORM_RUN).get(2)),
+        TYPE4(Assets.getTextureRegionList(Res.PLATFORM_RUN).get(3)),
         TYPE_ROCK(Assets.getTextureRegion(Res.ROCK));
 
         private TextureRegion region;

@@ -1,6 +1,5 @@
 package com.prirevan.xscape.platform;
 
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.prirevan.engine.core.assetsystem.Assets;
 import com.prirevan.engine.core.spawnsystem.Spawner;
 import com.prirevan.engine.core.units.Entity;
@@ -52,7 +51,7 @@ public class PlatformSpawner implements Spawner {
 
     private float getPlatformWidthForCloud(float scaleRatio, int specifier) {
         // Cloud textures are region lists, so the width comes from the first region.
-        return ((TextureAtlas.AtlasRegion) Assets.getTextureRegionList(PlatformType.getTextureName(specifier)).get(0)).getRegionWidth()*scaleRatio;
+        return Assets.getTextureRegionList(PlatformType.getTextureName(specifier)).get(0).getRegionWidth()*scaleRatio;
     }
 
     private float getPlatformWidth(float scaleRatio, int specifier) {

@@ -25,8 +25,8 @@ public class FloodFlower implements Spawner {
      * The layer is chosen per spawner instance, so separate spawners can draw flowers on different
      * layers.
      */
-    public FloodFlower(RenderingLayers r) {
-        this.layer = r;
+    public FloodFlower(RenderingLayers layer) {
+        this.layer = layer;
     }
 
     @Override

@@ -30,8 +30,7 @@ public class LavaScriptComponent extends Component implements SystemMsgCameraUpd
     }
 
     public static LavaScriptComponent acquire() {
-        final LavaScriptComponent data = EnginePool.acquire(LavaScriptComponent.class);
-        return data;
+        return EnginePool.acquire(LavaScriptComponent.class);
     }
 
     @Override

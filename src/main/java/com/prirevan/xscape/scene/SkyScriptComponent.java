@@ -34,7 +34,6 @@ public class SkyScriptComponent extends Component implements SystemMsgCameraUpda
     }
 
     public static SkyScriptComponent acquire() {
-        final SkyScriptComponent data = EnginePool.acquire(SkyScriptComponent.class);
-        return data;
+        return EnginePool.acquire(SkyScriptComponent.class);
     }
 }

@@ -27,7 +27,7 @@ public class CountDownGo implements Spawner {
 	}
 
 	@Override
-	public Entity spawn(float x, float y, float scale, int particleAmount) {
+	public Entity spawn(float x, float y, float scale, int type) {
 
 		Entity entity = Entity.acquire(x, y, region, scale);
 

@@ -40,8 +40,7 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable 
 			
 			if(current > 0 && current <=3)
 			{
-				entity.setTextureRegion((TextureRegion) Assets
-						.getTextureRegionList(Res.NUMBER).get(current));
+				entity.setTextureRegion(Assets.getTextureRegionList(Res.NUMBER).get(current));
 				
 				switch(current)
 				{
@@ -103,8 +102,7 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable 
 	}
 
 	public static CountDownGoScriptComponent acquire() {
-		return (CountDownGoScriptComponent) (EnginePool
-				.acquire(CountDownGoScriptComponent.class));
+		return EnginePool.acquire(CountDownGoScriptComponent.class);
 	}
 
 	@Override
@@ -118,11 +116,11 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable 
 			// been overwritten by then. Samples from a reused instance are never read.
 			if(frames++ > 5) 
 			{					
-				float ad = getAvarageDelta();	
+				float averageDelta = getAverageDelta();	
 				// Stable when the average is within 20% of the current delta. For example, a delta
 				// of 0.016 needs an average between 0.0128 and 0.0192. After 60 frames the
 				// countdown starts anyway.
-				if(ad > deltaTime * 0.8f && ad < deltaTime * 1.2f) stable();
+				if(averageDelta > deltaTime * 0.8f && averageDelta < deltaTime * 1.2f) stable();
 				else if(frames > 60) stable();
 			}			
 		}
@@ -137,7 +135,7 @@ public class CountDownGoScriptComponent extends Component implements IUpdatable 
 		SystemMsgPhysics.newMsg(SystemMsgPhysics.STABLE, true).publish();
 	}
 
-	private float getAvarageDelta(){
+	private float getAverageDelta(){
 		float sum = 0;
 		for(int i = 0; i < 5; i++){
 			sum += past5deltas[i];

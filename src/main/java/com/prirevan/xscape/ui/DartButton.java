@@ -35,7 +35,7 @@ public class DartButton implements Spawner {
 	}
 
 	@Override
-	public Entity spawn(float x, float y, float scale, int particleAmount) {
+	public Entity spawn(float x, float y, float scale, int type) {
 
 		return Button.spawn(x, y, scale, normal, pressed, clickListener, Button.Style.PRESSABLE);
 	}

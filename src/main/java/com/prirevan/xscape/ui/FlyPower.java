@@ -17,7 +17,7 @@ public class FlyPower implements Spawner {
 			Assets.getTextureRegion(Res.FLY_POWER);
 
 	@Override
-	public Entity spawn(float x, float y, float scale, int particleAmount) 
+	public Entity spawn(float x, float y, float scale, int type) 
 	{
 		Entity entity = Entity.acquire(x, y, region, scale);
 		RenderComponent renderComponent = RenderComponent.acquire(region,  RenderingLayers.UI.getID());	

@@ -38,7 +38,7 @@ public class PauseButton implements Spawner {
 
 	};
 	@Override
-	public Entity spawn(float x, float y, float scale, int particleAmount) {
+	public Entity spawn(float x, float y, float scale, int type) {
 		// A run starts unpaused, also when the last one was left while paused.
 		isPause = false;
 		SystemMsgGameState.newMsg(SystemMsgGameState.PAUSE, isPause).publish();

@@ -21,7 +21,7 @@ public class Punch implements Spawner {
 	private static final TextureRegion pressed = Assets
 			.getTextureRegion(Res.PUNCH_PRESS);
 
-	public Entity spawn(float x, float y, float scale, int particleAmount) {
+	public Entity spawn(float x, float y, float scale, int type) {
 
 		// The script is acquired first because Button.spawn needs its click listener. The script
 		// is attached to the entity afterwards.

@@ -7,7 +7,7 @@ import com.prirevan.engine.core.IUpdatable;
  */
 public class TimeTrigger implements IUpdatable {
 
-	private float DURATION;
+	private float duration;
 	private float timeLeft;
 
 	public interface TimeTriggerListener {
@@ -20,7 +20,7 @@ public class TimeTrigger implements IUpdatable {
 	}
 
 	public void startCounting(float duration) {
-		DURATION = duration;
+		this.duration = duration;
 		timeLeft = duration;
 	}
 
@@ -31,13 +31,13 @@ public class TimeTrigger implements IUpdatable {
 		// -0.2, fires, then back to 1.
 		if (timeLeft < 0) {
 			listener.timeUp();
-			timeLeft = DURATION;
+			timeLeft = duration;
 		}
 	}
 
 	public void reset() {
 		// Once zeroed, every positive update fires timeUp until startCounting is called.
 		timeLeft = 0;
-		DURATION = 0;
+		duration = 0;
 	}
 }
