@@ -30,7 +30,7 @@ public class Res {
 	/**
 	 * Holds the loading-screen atlas only, not the main PACK atlas queued in prepare().
 	 */
-	static TextureAtlas tex;
+	static TextureAtlas loadingAtlas;
 
 	public static final String EYE_EXP = "eye-exp";
 	public static final String LEATHERBALL_EXP = "leatherball-exp";
@@ -488,9 +488,9 @@ public class Res {
 	 * relies on both fields being set.
 	 */
 	public static void loadLoadingPicture() {
-		tex = new TextureAtlas(Gdx.files.internal("data/loading/pack.atlas"));
-		Assets.addTextureRegion(FRONTPAGE, tex.findRegion(FRONTPAGE));
-		Assets.addTextureRegion(LOADING, tex.findRegion(LOADING));
+		loadingAtlas = new TextureAtlas(Gdx.files.internal("data/loading/pack.atlas"));
+		Assets.addTextureRegion(FRONTPAGE, loadingAtlas.findRegion(FRONTPAGE));
+		Assets.addTextureRegion(LOADING, loadingAtlas.findRegion(LOADING));
 
 		// Resolves to "data/sound/sound 18 (Menu_sound).ogg"; SND_MENU is never queued in
 		// prepare(), so this is its only load.
@@ -506,7 +506,7 @@ public class Res {
 	 * it before that method has run fails on null fields.
 	 */
 	public static void dispose() {
-		tex.dispose();
+		loadingAtlas.dispose();
 		menu.dispose();
 	}
 
