@@ -10,15 +10,12 @@ public class BackgroundImage implements Spawner {
     private float vx;
 
     private TextureRegion region;
-    // The region's full bounds, taken before any spawned entity crops it.
-    private final TextureRegion full;
 
     public BackgroundImage(TextureRegion region, int renderingLayerId, float vx) {
         this.renderingLayerId = renderingLayerId;
         this.vx = vx;
 
         this.region = region;
-        this.full = new TextureRegion(region);
 
     }
 
@@ -28,14 +25,14 @@ public class BackgroundImage implements Spawner {
     }
 
     /**
-     * type is ignored. Every spawned entity shares this one region, which its render component
-     * rewrites each frame and restores on game over. Each spawn starts from the full bounds.
+     * type is ignored. Every spawned entity gets its own copy of the region, which its render
+     * component rewrites each frame and restores on game over; the given region stays whole.
      */
     @Override
     public Entity spawn(float x, float y, float scale, int type) {
-        region.setRegion(full);
-        Entity background = Entity.acquire(x, y, region, scale);
-        BackgroundImageRenderComponent renderComponent = BackgroundImageRenderComponent.acquire(region, renderingLayerId, scale, x, y, vx);
+        final TextureRegion own = new TextureRegion(region);
+        Entity background = Entity.acquire(x, y, own, scale);
+        BackgroundImageRenderComponent renderComponent = BackgroundImageRenderComponent.acquire(own, renderingLayerId, scale, x, y, vx);
         background.addComponent(renderComponent);
         background.registerForCreation();
         return background;

@@ -38,8 +38,8 @@ public class BackgroundImageRenderComponent extends Component implements Rendera
     private float scale;
 
     /**
-     * Region bounds in texels, captured at acquire. render crops relative to them; gameOver and
-     * onUnload restore them.
+     * Region bounds in texels, captured at acquire. render crops relative to them and gameOver
+     * restores them.
      */
     private int resetX;
     private int resetY;
@@ -85,8 +85,6 @@ public class BackgroundImageRenderComponent extends Component implements Rendera
         EventSystem.unsubscribe(SystemMsgCameraUpdate.class, this);
         EventSystem.unsubscribe(SystemMsgGameState.class, this);
         SystemMsgRendering.newMsg(SystemMsgRendering.REMOVE_RENDERABLE, this).publish();
-        // The region is shared: the next screen takes its size as the full one.
-        region.setRegion(resetX, resetY, resetW, resetH);
     }
 
     @Override
