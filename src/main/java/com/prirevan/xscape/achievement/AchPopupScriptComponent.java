@@ -10,12 +10,14 @@ public class AchPopupScriptComponent extends Component {
 
     /**
      * Each pooled instance has one task. When it fires, it removes whichever entity this component
-     * is attached to at that moment.
+     * is attached to at that moment; none once the component is unloaded, as a task that the timer
+     * handed on before the entities were recycled still runs.
      */
     private Timer.Task task = new Timer.Task() {
         @Override
         public void run() {
-            entity.registerForRemoval();
+            if (entity != null)
+                entity.registerForRemoval();
         }
     };
 
