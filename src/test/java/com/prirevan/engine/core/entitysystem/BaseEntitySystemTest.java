@@ -25,7 +25,12 @@ public class BaseEntitySystemTest {
 		// Recycling clears libGDX's shared Timer, whose thread asks for an application.
 		Gdx.app = (Application) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { Application.class },
-				(proxy, method, args) -> method.getName().equals("postRunnable") && posted.add((Runnable) args[0]));
+				(proxy, method, args) -> {
+					if (method.getName().equals("postRunnable")) {
+						posted.add((Runnable) args[0]);
+					}
+					return null;
+				});
 	}
 
 	@Test
